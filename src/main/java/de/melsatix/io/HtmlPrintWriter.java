@@ -1,0 +1,261 @@
+package de.melsatix.io;
+
+import java.io.PrintWriter;
+import java.io.Writer;
+
+/**
+ * Wraps a writer and replaces non-ASCII characters with HTML entities before printing.
+ */
+public class HtmlPrintWriter {
+
+    private final static boolean DEBUG = false;
+
+    public HtmlPrintWriter(Writer w) {
+        // This PrintWriter has no autoflush, so println does not flush. Output appears on flush,
+        // on close, or when the wrapped writer's buffer fills.
+        out = new PrintWriter(w);
+    }
+
+    public void close() {
+        out.close();
+        // After close, out is null, and any further call throws NullPointerException.
+        out = null;
+    }
+
+    private PrintWriter out = null;
+
+    /**
+     * One buffer is shared by every convert call, so print and println must not run on several
+     * threads at once.
+     */
+    private final StringBuffer buffer = new StringBuffer(1024);
+
+    // TODO: For performance, fst look if it must be converted at all
+    private final String convert(String in) {
+        // Reset so that text from an earlier call does not carry over.
+        buffer.setLength(0);
+        for (int i = 0; i < in.length(); ++i) {
+            char value = in.charAt(i);
+            // Codes 0 to 126 pass unchanged, including markup characters such as < and &. Callers
+            // must escape those themselves.
+            if (value < 127) {
+                buffer.append((char) value);
+            } else {
+                // Each listed character expands into an entity. For example, a 4-character string
+                // with code 228 at index 1 becomes 9 characters: one character plus "&auml;" (6)
+                // plus two more.
+                switch (value) {
+                case (char) 196:
+                    buffer.append("&Auml;");
+                    break;
+                case (char) 214:
+                    buffer.append("&Ouml;");
+                    break;
+                case (char) 220:
+                    buffer.append("&Uuml;");
+                    break;
+                case (char) 228:
+                    buffer.append("&auml;");
+                    break;
+                case (char) 246:
+                    buffer.append("&ouml;");
+                    break;
+                case (char) 252:
+                    buffer.append("&uuml;");
+                    break;
+                case (char) 223:
+                    buffer.append("&szlig;");
+                    break;
+  				case (char) 225:	buffer.append("&aacute;"); break;
+                case (char) 226:
+                    buffer.append("&acirc;");
+                    break;
+                case (char) 224:
+                    buffer.append("&agrave;");
+                    break;
+                case (char) 229:
+                    buffer.append("&aring;");
+                    break;
+                case (char) 227:
+                    buffer.append("&atilde;");
+                    break;
+                case (char) 233:
+                    buffer.append("&eacute;");
+                    break;
+                case (char) 234:
+                    buffer.append("&ecirc;");
+                    break;
+                case (char) 232:
+                    buffer.append("&egrave;");
+                    break;
+                case (char) 237:
+                    buffer.append("&iacute;");
+                    break;
+                case (char) 238:
+                    buffer.append("&icirc;");
+                    break;
+                case (char) 236:
+                    buffer.append("&igrave;");
+                    break;
+                case (char) 241:
+                    buffer.append("&ntilde;");
+                    break;
+                case (char) 243:
+                    buffer.append("&oacute;");
+                    break;
+                case (char) 244:
+                    buffer.append("&ocirc;");
+                    break;
+                case (char) 242:
+                    buffer.append("&ograve;");
+                    break;
+                case (char) 245:
+                    buffer.append("&otilde;");
+                    break;
+                case (char) 248:
+                    buffer.append("&oslash;");
+                    break;
+                case (char) 249:
+                    buffer.append("&ugrave;");
+                    break;
+                case (char) 250:
+                    buffer.append("&uacute;");
+                    break;
+                case (char) 251:
+                    buffer.append("&ucirc;");
+                    break;
+                case (char) 231:
+                    buffer.append("&ccedil;");
+                    break;
+                case (char) 192:
+                    buffer.append("&Agrave;");
+                    break;
+                case (char) 193:
+                    buffer.append("&Aacute;");
+                    break;
+                case (char) 194:
+                    buffer.append("&Acirc;");
+                    break;
+                case (char) 195:
+                    buffer.append("&Atilde;");
+                    break;
+                case (char) 197:
+                    buffer.append("&Aring;");
+                    break;
+                case (char) 200:
+                    buffer.append("&Egrave;");
+                    break;
+                case (char) 201:
+                    buffer.append("&Eacute;");
+                    break;
+                case (char) 202:
+                    buffer.append("&Ecirc;");
+                    break;
+                case (char) 204:
+                    buffer.append("&Igrave;");
+                    break;
+                case (char) 205:
+                    buffer.append("&Iacute;");
+                    break;
+                case (char) 206:
+                    buffer.append("&Icirc;");
+                    break;
+                case (char) 217:
+                    buffer.append("&Ugrave;");
+                    break;
+                case (char) 218:
+                    buffer.append("&Uacute;");
+                    break;
+                case (char) 219:
+                    buffer.append("&Ucirc;");
+                    break;
+                case (char) 209:
+                    buffer.append("&Ntilde;");
+                    break;
+                case (char) 210:
+                    buffer.append("&Ograve;");
+                    break;
+                case (char) 213:
+                    buffer.append("&Otilde;");
+                    break;
+                case (char) 211:
+                    buffer.append("&Oacute;");
+                    break;
+                case (char) 212:
+                    buffer.append("&Ocirc;");
+                    break;
+                case (char) 216:
+                    buffer.append("&Oslash;");
+                    break;
+                case (char) 199:
+                    buffer.append("&Ccedil;");
+                    break;
+                case (char) 253:
+                    buffer.append("&yacute;");
+                    break;
+                case (char) 255:
+                    buffer.append("&yuml;");
+                    break;
+                case (char) 221:
+                    buffer.append("&Yacute;");
+                    break;
+
+                case (char) 166:
+                    buffer.append("&#x0160;");
+                    break; // S-Haken
+                case (char) 352:
+                    buffer.append("&#x0161;");
+                    break; // s-Haken
+                case (char) 239:
+                    buffer.append("&#x00EF;");
+                    break; // i mit
+                    // 2 Punkten
+                case (char) 235:
+                    buffer.append("&#x00EB;");
+                    break; // e mit
+                    // 2 Punkten
+                case (char) 230:
+                    buffer.append("&#x00E6;");
+                    break; // ae
+                    // zusammen
+
+                default:
+                    System.err
+                            .println("de.melsatix.io.HtmlPrintWriter.convert(): unbekanntes Zeichen "
+                                    + in.charAt(i)
+                                    + " ["
+                                    + (int) value
+                                    + "]\n"
+                                    + in.substring(i));
+                    System.exit(5);
+                }
+            }
+        }
+        return buffer.toString();
+    }
+
+    public void flush() {
+        out.flush();
+    }
+
+    /**
+     * @see java.io.PrintWriter#print(java.lang.String)
+     */
+    public void print(String s) {
+
+        // s must not be null, because convert reads its length.
+        out.print(convert(s));
+
+    }
+
+    /**
+     * @see java.io.PrintWriter#println(java.lang.String)
+     */
+    public void println(String s) {
+
+        // Only s is converted. The line separator is PrintWriter's platform separator.
+        out.println(convert(s));
+
+    }
+
+}
