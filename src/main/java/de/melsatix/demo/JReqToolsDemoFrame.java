@@ -249,14 +249,14 @@ public class JReqToolsDemoFrame extends HFrame {
         this.passwordRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 if (passwordRequester.request(JReqToolsDemoFrame.this) != -1)
-                    System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+passwordRequester.getPassword()+"'");
+                    System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+new String(passwordRequester.getPassword())+"'");
             }
         });
 
         this.loginRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 if (loginRequester.request(JReqToolsDemoFrame.this) != -1)
-                    System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+loginRequester.getLogin()+"' and '"+loginRequester.getPassword()+"'");
+                    System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+loginRequester.getLogin()+"' and '"+new String(loginRequester.getPassword())+"'");
             }
         });
 
@@ -412,9 +412,10 @@ public class JReqToolsDemoFrame extends HFrame {
         this.setLocation(100,100);
         this.pack();
         
-        // The frame and three of the requesters are registered with the shared preferences object,
-        // which quit() saves before exit.
+        // The frame, the tip window and three of the requesters are registered with the shared
+        // preferences object, which quit() saves before exit.
         prefs.add("JReqToolsDemoFrame",this);
+        prefs.add("JReqToolsDemoFrame.TipOfTheDay",tipOfTheDay);
         prefs.add("JReqToolsDemoFrame.ColorRequester",colorRequester);
         prefs.add("JReqToolsDemoFrame.FontRequester",fontRequester);
         prefs.add("JReqToolsDemoFrame.FileRequester",fileRequester);

@@ -113,14 +113,10 @@ public class IconRequester extends OkCancelRequester {
         new MouseAdapter() {
           @Override
           public void mouseClicked(MouseEvent evt) {
-            // The first click has already selected the button. A double click then stores it
-            // through ok() and hides the dialog directly.
+            // The first click has already selected the button. A double click then acts as the
+            // Ok button.
             if (evt.getClickCount() > 1) {
-              // trigger ok()
-              IconRequester.this.ok();
-              
-              // hide and return
-              dialog.setVisible(false);
+              simulateOkPressed();
             }
           }
         }

@@ -998,7 +998,7 @@ public final class JReqTools {
    */
   @SuppressWarnings("unchecked")
   public static Object requestObject(JDialog parent, String title, String prompt, Object[] oList) {
-    final SelectRequester e = new SelectRequester(title, prompt, oList, null);
+    final SelectRequester e = new SelectRequester(title, prompt, oList, (Object) null);
     // Any result of request other than 0 gives null. null is therefore also what a caller gets for
     // a non-approved selection.
     if (e.request(parent) != 0) {
@@ -1018,7 +1018,7 @@ public final class JReqTools {
    */
   @SuppressWarnings("unchecked")
   public static Object requestObject(JFrame parent, String title, String prompt, Object[] oList) {
-    final SelectRequester e = new SelectRequester(title, prompt, oList, null);
+    final SelectRequester e = new SelectRequester(title, prompt, oList, (Object) null);
     if (e.request(parent) != 0) {
       return null;
     }

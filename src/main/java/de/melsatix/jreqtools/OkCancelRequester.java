@@ -194,12 +194,26 @@ public abstract class OkCancelRequester extends AbstractRequester {
 	 */
 	public OkCancelRequester(String title, String message, Icon icon) {
 		super(title, message);
-		// The buttons are final and created once per requester, so every dialog built by
-		// createJDialog reuses the same two buttons.
+		// The buttons and their listeners are final and created once per requester, so every
+		// dialog built by createJDialog reuses the same two buttons.
 		ok = new JButton(JReqTools.getResourceString("Ok"), HIconFactory
 				.getButtonIcon("ok"));
 		cancel = new JButton(JReqTools.getResourceString("Cancel"),
 				HIconFactory.getButtonIcon("cancel"));
+		// Added once here, not per dialog, so each press is handled once:
+		ok.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				okPressed();
+			}
+		});
+		// Add the Cancel Listener:
+		cancel.addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				cancelPressed();
+			}
+		});
 		this.icon = icon;
 	}
 	
@@ -251,20 +265,6 @@ public abstract class OkCancelRequester extends AbstractRequester {
 		// Create the message text object:
 		HMultiLineLabel tt = new HMultiLineLabel(message, 2);
 		tt.setFont(UIPreferences.getMessageFont());
-		// Add the Ok Listener:
-		ok.addActionListener(new ActionListener() {
-			@Override
-			public void actionPerformed(ActionEvent e) {
-				okPressed();
-			}
-		});
-		// Add the Cancel Listener:
-		cancel.addActionListener(new ActionListener() {
-			@Override
-			public void actionPerformed(ActionEvent e) {
-				cancelPressed();
-			}
-		});
 		// Add window listener.
 		dialog.addWindowListener(new WindowAdapter() {
 			@Override

@@ -42,7 +42,7 @@ public class SelectRequester<E> extends OkCancelRequester
    //-- Constructors -----------------------------------
    public SelectRequester(String message, Object[] values)
    {
-      this("JReqTools: SelectRequester", message, values, null);
+      this("JReqTools: SelectRequester", message, values, (Object) null);
    }
 
    public SelectRequester(String message, Object[] values, Object selectedValue)
@@ -52,7 +52,7 @@ public class SelectRequester<E> extends OkCancelRequester
 
    public SelectRequester(String title, String message, Object[] values)
    {
-      this(title, message, values, null);
+      this(title, message, values, (Object) null);
    }
 
    public SelectRequester(String title, String message, Object[] values, Object selectedValue)

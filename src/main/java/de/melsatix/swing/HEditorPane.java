@@ -512,9 +512,11 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	
 	@Override
 	public void setDocument(final Document doc) {
-		// Runs during construction too, so doc must not be null; the current static default is
-		// stored before the document is installed.
-		doc.putProperty(PlainDocument.tabSizeAttribute, new Integer(defaultTabSize));
+		// Runs during construction too, so doc must not be null; the current static default, once
+		// set, is stored before the document is installed.
+		if (defaultTabSize > 0) {
+			doc.putProperty(PlainDocument.tabSizeAttribute, new Integer(defaultTabSize));
+		}
 		super.setDocument(doc);
 	}
 	

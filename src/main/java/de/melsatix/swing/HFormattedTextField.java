@@ -130,8 +130,11 @@ public class HFormattedTextField extends JFormattedTextField
   private void init()
   {
     // undo and redo cast the document to UndoableDocument; if another document is set later, they
-    // only print the ClassCastException.
+    // only print the ClassCastException. The value set by the constructor is shown again in the
+    // new document.
+    Object value=getValue();
     setDocument(new UndoableDocument());
+    setValue(value);
 
     // Add ctrl+z for undo and ctrl+shift+z for redo:
     addKeyListener(new KeyAdapter()

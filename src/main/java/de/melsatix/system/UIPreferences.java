@@ -111,6 +111,7 @@ public final class UIPreferences {
       METAL_LOOK_AND_FEEL,
       METAL_LOOK_AND_FEEL_JAVAGPE,
       "de.melsatix.swing.plaf.windows.WindowsLookAndFeel",
+      "de.melsatix.swing.plaf.motif.MotifLookAndFeel",
       "de.melsatix.swing.plaf.kde3.KDE3LookAndFeel",
       "swing.addon.plaf.themelf.ThemeLookAndFeel",
       SKIN_LOOK_AND_FEEL,
@@ -1168,7 +1169,7 @@ public final class UIPreferences {
     // Objects created from then on, including the error dialogs in apply_LookAndFeel, see the new
     // default.
     if (UIPreferences.getSetLocale()) {
-      Locale.setDefault(new Locale(UIPreferences.getLocale()));
+      Locale.setDefault(Locale.forLanguageTag(UIPreferences.getLocale().replace('_', '-')));
     }
 
     // The look and feel is installed before any UIDefaults are read or changed. The tab insets

@@ -41,7 +41,7 @@ public class ImageUtils
 				// and then "pic.jpg". The target must contain a dot, or substring throws.
 				String prefix = target.substring (0, dot);
 
-				convertToJPG (source, target, prefix + ".jpg", width);
+				convertToJPG (new File (source), new File (prefix + ".jpg"), width, 0);
 		}// convertToJPG
 
 		/**

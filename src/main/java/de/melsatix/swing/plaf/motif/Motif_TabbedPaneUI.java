@@ -1,0 +1,35 @@
+package de.melsatix.swing.plaf.motif;
+
+import com.sun.java.swing.plaf.motif.MotifTabbedPaneUI;
+
+import java.awt.Graphics;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+
+//------------------------------------------------------------------------------
+
+/**
+ * @see com.sun.java.swing.plaf.motif.MotifTabbedPaneUI
+ */
+
+public class Motif_TabbedPaneUI
+        extends MotifTabbedPaneUI
+{
+    public static ComponentUI createUI(JComponent c)
+    {
+        return new Motif_TabbedPaneUI();
+    } // createUI(JComponent)
+
+//------------------------------------------------------------------------------
+
+    @Override
+    public void paint(Graphics g, JComponent c)
+    {
+        MotifUtils.setRenderingHints(g);
+        super.paint(g, c);
+    } // paint(Graphics, JComponent)
+
+//------------------------------------------------------------------------------
+
+} // class Motif_TabbedPaneUI

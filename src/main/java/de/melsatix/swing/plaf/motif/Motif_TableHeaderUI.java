@@ -1,0 +1,34 @@
+package de.melsatix.swing.plaf.motif;
+
+import java.awt.Graphics;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicTableHeaderUI;
+
+//------------------------------------------------------------------------------
+
+/**
+ * @see javax.swing.plaf.basic.BasicTableHeaderUI
+ */
+
+public class Motif_TableHeaderUI
+        extends BasicTableHeaderUI
+{
+    public static ComponentUI createUI(JComponent c)
+    {
+        return new Motif_TableHeaderUI();
+    } // createUI(JComponent)
+
+//------------------------------------------------------------------------------
+
+    @Override
+    public void paint(Graphics g, JComponent c)
+    {
+        MotifUtils.setRenderingHints(g);
+        super.paint(g, c);
+    } // paint(Graphics, JComponent)
+
+//------------------------------------------------------------------------------
+
+} // class Motif_TableHeaderUI

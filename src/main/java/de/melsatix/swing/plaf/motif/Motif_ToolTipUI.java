@@ -1,0 +1,34 @@
+package de.melsatix.swing.plaf.motif;
+
+import java.awt.Graphics;
+
+import javax.swing.JComponent;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.basic.BasicToolTipUI;
+
+//------------------------------------------------------------------------------
+
+/**
+ * @see javax.swing.plaf.basic.BasicToolTipUI
+ */
+
+public class Motif_ToolTipUI
+        extends BasicToolTipUI
+{
+    public static ComponentUI createUI(JComponent c)
+    {
+        return new Motif_ToolTipUI();
+    } // createUI(JComponent)
+
+//------------------------------------------------------------------------------
+
+    @Override
+    public void paint(Graphics g, JComponent c)
+    {
+        MotifUtils.setRenderingHints(g);
+        super.paint(g, c);
+    } // paint(Graphics, JComponent)
+
+//------------------------------------------------------------------------------
+
+} // class Motif_ToolTipUI
