@@ -1,0 +1,112 @@
+package de.melsatix.jreqtools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import de.melsatix.Dialogs;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.event.MouseEvent;
+
+import javax.swing.Icon;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JToggleButton;
+import javax.swing.ListSelectionModel;
+
+import org.junit.Test;
+
+public class RequesterTest {
+
+  private static <T> T find(Container container, Class<T> type) {
+    for (Component c : container.getComponents()) {
+      if (type.isInstance(c)) return type.cast(c);
+      if (c instanceof Container) {
+        T found = find((Container) c, type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  /** Counts how often Ok is handled. */
+  static class CountingRequester extends TextRequester {
+    int oks = 0;
+    CountingRequester() { super("message", "text"); }
+    protected void ok() { oks++; super.ok(); }
+  }
+
+  @Test
+  public void okIsHandledOnceOnEveryUseOfARequester() {
+    final CountingRequester requester = new CountingRequester();
+    for (int use = 1; use <= 3; use++) {
+      Dialogs.whenShown(new Runnable() { public void run() { requester.ok.doClick(); } });
+      assertEquals(0, requester.request((JFrame) null));
+      assertEquals(use, requester.oks);
+    }
+  }
+
+  @Test
+  public void byteRequesterKeepsTheDialogOnBadInputAndReturnsGoodInput() {
+    final ByteRequester requester = new ByteRequester("byte", (byte) 1);
+    final String[] failed = new String[1];
+    Dialogs.whenShown(new Runnable() { public void run() {
+      final JDialog dialog = Dialogs.showing();
+      final javax.swing.JTextField field = find(dialog.getContentPane(), javax.swing.JTextField.class);
+      field.setText("300");
+      failed[0] = requester.validateData();
+      field.setText("42");
+      requester.simulateOkPressed();
+    } });
+    assertEquals(0, requester.request((JFrame) null));
+    assertEquals(StringCheckers.getByteChecker().getFailMessage(), failed[0]);
+    assertEquals(42, requester.getByte());
+  }
+
+  @Test
+  public void requestObjectOffersASingleSelection() {
+    final int[] mode = new int[1];
+    Dialogs.whenShown(new Runnable() { public void run() {
+      JList list = find(Dialogs.showing().getContentPane(), JList.class);
+      mode[0] = list.getSelectionMode();
+      list.setSelectedIndex(1);
+      Dialogs.showing().setVisible(false);
+    } });
+    JReqTools.requestObject((JFrame) null, "title", "prompt", new Object[] { "a", "b", "c" });
+    assertEquals(ListSelectionModel.SINGLE_SELECTION, mode[0]);
+    assertFalse(new SelectRequester("m", new Object[] { "a", "b" }, "b").isMultiSelection());
+  }
+
+  @Test
+  public void doubleClickOnAnIconChoosesIt() {
+    final Icon[] icons = { de.melsatix.swing.HIconFactory.getIcon("about"), de.melsatix.swing.HIconFactory.getIcon("error") };
+    final IconRequester requester = new IconRequester("title", icons, icons[0]);
+    Dialogs.whenShown(new Runnable() { public void run() {
+      JToggleButton button = (JToggleButton) find(Dialogs.showing().getContentPane(), JToggleButton.class).getParent().getComponent(1);
+      button.setSelected(true);
+      button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+    } });
+    assertEquals(0, requester.request((JFrame) null));
+    assertSame(icons[1], requester.getIcon());
+  }
+
+  @Test
+  public void progressTrackerRunsTheTaskToItsEnd() {
+    final int[] state = new int[2];
+    ProgressTask task = new ProgressTask() {
+      public void cancel() {}
+      public int getCurrent() { return state[0]; }
+      public String getCurrentText() { return "" + state[0]; }
+      public int getMaximum() { return 10; }
+      public int getMinimum() { return 0; }
+      public void run() { for (state[0] = 0; state[0] < 10; state[0]++) {} state[1] = dialog != null ? 1 : 0; }
+    };
+    new ProgressTracker("message", task).start(null);
+    assertEquals(10, state[0]);
+    assertEquals(1, state[1]);
+    assertEquals(null, Dialogs.showing());
+  }
+}
