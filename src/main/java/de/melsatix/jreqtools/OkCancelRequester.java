@@ -194,7 +194,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 	 */
 	public OkCancelRequester(String title, String message, Icon icon) {
 		super(title, message);
-		// The buttons and their listeners are final and created once per requester, so every
+		// The buttons are final and created once per requester, with their listeners, so every
 		// dialog built by createJDialog reuses the same two buttons.
 		ok = new JButton(JReqTools.getResourceString("Ok"), HIconFactory
 				.getButtonIcon("ok"));

@@ -1,7 +1,5 @@
 package de.melsatix.swing;
 
-import de.melsatix.system.UIPreferences;
-
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
