@@ -37,6 +37,7 @@ import javax.swing.SwingConstants;
 import javax.xml.namespace.QName;
 
 import org.apache.axis.AxisFault;
+import org.apache.axis.utils.XMLUtils;
 import org.w3c.dom.Element;
 
 /**
@@ -163,7 +164,7 @@ public final class JReqTools {
         // area under the label.
         String text = "";
         for (int i=0; i<fds.length; i++) {
-          text += fds[i].toString();
+          text += XMLUtils.ElementToString(fds[i]);
         }
         // A single wrapping stackTrace element is stripped. "<stackTrace>" has 12 characters and
         // "</stackTrace>" has 13, so "<stackTrace>abc</stackTrace>" becomes "abc". Text that does
