@@ -125,6 +125,7 @@ public final class UIPreferences {
 
     Class cls = null;
 
+    next:
     for (int i = 0; i < lafClasses.length; i++) {
       try {
 
@@ -133,16 +134,16 @@ public final class UIPreferences {
         // that entry.
         cls = Class.forName(lafClasses[i]);
         
-        // look and feels already registered are installed again as well
+        // look and feels already registered are skipped, so each is listed once
         UIManager.LookAndFeelInfo[] lafInfos = UIManager.getInstalledLookAndFeels();
         
         for (int j = 0; j < lafInfos.length; j++) {
           if (lafInfos[j].getClassName().equals(lafClasses[i])) {
+            continue next;
           }
         }
 
-        // The instance is needed only for its display name. installLookAndFeel appends without
-        // checking, so an entry already installed is listed again.
+        // The instance is needed only for its display name.
         LookAndFeel laf = (LookAndFeel)cls.newInstance();
         UIManager.installLookAndFeel(laf.getName(), lafClasses[i]);
       }
@@ -1167,9 +1168,13 @@ public final class UIPreferences {
 
     // This sets the JVM-wide default locale, and it happens before the look and feel is applied.
     // Objects created from then on, including the error dialogs in apply_LookAndFeel, see the new
-    // default.
+    // default. The stored text is the Locale.toString() of one of the available locales.
     if (UIPreferences.getSetLocale()) {
-      Locale.setDefault(Locale.forLanguageTag(UIPreferences.getLocale().replace('_', '-')));
+      for (Locale locale : Locale.getAvailableLocales()) {
+        if (locale.toString().equals(UIPreferences.getLocale())) {
+          Locale.setDefault(locale);
+        }
+      }
     }
 
     // The look and feel is installed before any UIDefaults are read or changed. The tab insets

@@ -1,18 +1,36 @@
 package de.melsatix.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
+
+import javax.swing.UIManager;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.Test;
 
 public class UIPreferencesTest {
 
+  /** Stored as UIPreferencesFrame stores them; init applies them at the next start. */
   @Test
-  public void storedLocaleWithCountryIsApplied() {
-    UIPreferences.setSetLocale(UIPreferences.DEFAULT_CONTEXT, true);
-    UIPreferences.setLocale(UIPreferences.DEFAULT_CONTEXT, Locale.GERMANY.toString());
+  public void initAppliesTheStoredLocaleLookAndFeelAndTheme() {
+    String context = UIPreferences.DEFAULT_CONTEXT;
+    Locale thai = new Locale.Builder().setLanguage("th").setRegion("TH").setScript("Thai").build();
+    UIPreferences.setSetLocale(context, true);
+    UIPreferences.setLocale(context, thai.toString());
+    UIPreferences.setLookAndFeel(context, UIPreferences.METAL_LOOK_AND_FEEL_JAVAGPE);
+    UIPreferences.setSetMetalTheme(context, true);
+    UIPreferences.setMetalTheme(context, "de.melsatix.swing.plaf.metal.themes.RubyTheme");
     UIPreferences.init();
-    assertEquals(Locale.GERMANY, Locale.getDefault());
+    assertEquals(thai, Locale.getDefault());
+    assertEquals("Metal_FA", UIManager.getLookAndFeel().getID());
+    assertEquals("Ruby", MetalLookAndFeel.getCurrentTheme().getName());
+    Set<String> classes = new HashSet<String>();
+    for (UIManager.LookAndFeelInfo info : UIManager.getInstalledLookAndFeels()) {
+      assertTrue(info.getClassName(), classes.add(info.getClassName()));
+    }
   }
 }

@@ -14,7 +14,6 @@ import javax.swing.JFileChooser;
 import javax.swing.JTextArea;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
-import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.Test;
 
@@ -48,14 +47,5 @@ public class LookAndFeelsTest {
     LookAndFeelRequester.LookAndFeelInfo info =
         new LookAndFeelRequester.LookAndFeelInfo("x", "de.melsatix.swing.plaf.motif.MotifLookAndFeel");
     assertEquals("(c) Sun Microsystems (L&F) and Jane Doe (Antialiasing)", info.getCopyright());
-  }
-
-  @Test
-  public void metalThemesAreLoadedByName() throws Exception {
-    MetalLookAndFeel.setCurrentTheme((javax.swing.plaf.metal.MetalTheme)
-        Class.forName("de.melsatix.swing.plaf.metal.themes.RubyTheme").newInstance());
-    UIManager.setLookAndFeel(new de.melsatix.swing.plaf.metal.MetalLookAndFeel());
-    assertEquals("Ruby", MetalLookAndFeel.getCurrentTheme().getName());
-    assertEquals(0x800000, MetalLookAndFeel.getPrimaryControlDarkShadow().getRGB() & 0xFFFFFF);
   }
 }

@@ -323,8 +323,8 @@ class ThreeDBorders
 		{
 			// This must pick the same type for each view class as paintBorder, or the reserved
 			// space will not match the drawn border. Views of other classes get zero insets and no
-			// border.
-			Component component = ((JScrollPane)c).getViewport().getView();
+			// border. A combo box popup asks with no component: its view is a list.
+			Component component = c == null ? null : ((JScrollPane)c).getViewport().getView();
 			if (component != null && component instanceof JTree)
 			{
 				Insets i = ThreeDUtils.getBorderInsets(ThreeDPrefs.treeBorderType);
@@ -335,7 +335,7 @@ class ThreeDBorders
 				Insets i = ThreeDUtils.getBorderInsets(ThreeDPrefs.tableBorderType);
 				return new Insets(i.top+1, i.left+1, i.bottom+1, i.right+1);
 			}
-			if (component != null && component instanceof JList)
+			if (c == null || component instanceof JList)
 			{
 				Insets i = ThreeDUtils.getBorderInsets(ThreeDPrefs.listBorderType);
 				return new Insets(i.top+1, i.left+1, i.bottom+1, i.right+1);

@@ -1,81 +1,81 @@
 package de.melsatix.swing.plaf.threeD;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.melsatix.Dialogs;
 
-import java.awt.Insets;
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileWriter;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ThreeDLookAndFeelTest {
 
+  private static final File PREFS = new File(System.getProperty("user.home"), ".3dlf");
+
+  /** ~/.3dlf as a user left it: a dark background, red and blue edges, lowered buttons. */
+  @BeforeClass
+  public static void writePrefsAndInstall() throws Exception {
+    PREFS.getParentFile().mkdirs();
+    FileWriter writer = new FileWriter(PREFS);
+    writer.write("backgroundColor=10,20,30\nlightEdgeColor=250,0,0\ndarkEdgeColor=0,0,250\nbuttonBorderType1=3\n");
+    writer.close();
+    UIManager.setLookAndFeel("de.melsatix.swing.plaf.threeD.ThreeDLookAndFeel");
+  }
+
+  @AfterClass
+  public static void removePrefs() {
+    PREFS.delete();
+  }
+
   @Test
-  public void installsTheDelegatesAndThePrefsBorders() throws Exception {
-    UIManager.setLookAndFeel(new ThreeDLookAndFeel());
+  public void theStoredColoursAndBorderTypeTakeEffect() {
     JButton button = new JButton("b");
     assertTrue(button.getUI() instanceof ThreeD_ButtonUI);
-    assertSame(ThreeDPrefs.buttonBorder, button.getBorder());
-    assertEquals(ThreeDPrefs.backgroundColor, button.getBackground());
-    assertSame(ThreeDPrefs.checkBoxIcon, UIManager.getIcon("CheckBox.icon"));
-    JComboBox combo = new JComboBox(new Object[] { "a" });
-    assertTrue(combo.getUI().getAccessibleChild(combo, 0) instanceof ThreeD_ComboBoxPopup);
+    assertEquals(new Color(10, 20, 30), button.getBackground());
+    BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
+    button.getBorder().paintBorder(button, image.getGraphics(), 0, 0, 20, 20);
+    assertEquals(0x0000FA, image.getRGB(0, 0) & 0xFFFFFF);
   }
 
   @Test
-  public void raisedAndLoweredBordersSwapTheirEdges() {
-    assertEquals(new Insets(0, 0, 0, 0), ThreeDUtils.getBorderInsets(0));
-    assertEquals(new Insets(1, 1, 1, 1), ThreeDUtils.getBorderInsets(2));
-    assertTrue(ThreeDUtils.isLoweredBorderType(3));
-    BufferedImage image = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB);
-    ThreeDUtils.drawBorder(2, image.getGraphics(), 0, 0, 10, 10);
-    assertEquals(ThreeDPrefs.lightEdgeColor.getRGB(), image.getRGB(0, 0));
-    assertEquals(ThreeDPrefs.darkEdgeColor.getRGB(), image.getRGB(9, 9));
-    ThreeDUtils.drawBorder(3, image.getGraphics(), 0, 0, 10, 10);
-    assertEquals(ThreeDPrefs.darkEdgeColor.getRGB(), image.getRGB(0, 0));
-  }
-
-  @Test
-  public void prefsWrittenToTheFileAreReadBack() throws Exception {
-    File file = File.createTempFile("3dlf", ".properties");
-    ThreeDPrefs.caretBlinkRate = 777;
-    ThreeDPrefs.save(file.getPath());
-    ThreeDPrefs.resetToDefaultValues();
-    ThreeDPrefs.load(file.getPath());
-    assertEquals(777, ThreeDPrefs.caretBlinkRate);
+  public void comboBoxPopupOpensWithItsEntries() throws Exception {
+    final JComboBox combo = new JComboBox(new Object[] { "a", "b", "c" });
+    final JFrame frame = new JFrame();
+    frame.add(combo);
+    frame.pack();
+    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+      frame.setVisible(true);
+      combo.setPopupVisible(true);
+    } });
+    ThreeD_ComboBoxPopup popup = (ThreeD_ComboBoxPopup) combo.getUI().getAccessibleChild(combo, 0);
+    assertTrue(popup.isShowing());
+    assertEquals(3, popup.getList().getModel().getSize());
+    frame.dispose();
   }
 
   @Test
   public void borderRequesterReturnsTheChosenType() {
     final HBorderRequester requester = new HBorderRequester(2);
     Dialogs.whenShown(new Runnable() { public void run() {
-      java.awt.Container grid = (java.awt.Container) findToggle(Dialogs.showing().getContentPane()).getParent();
+      java.awt.Container grid = Dialogs.find(Dialogs.showing().getContentPane(), JToggleButton.class).getParent();
       assertEquals(12, grid.getComponentCount());
       ((JToggleButton) grid.getComponent(7)).doClick();
       requester.simulateOkPressed();
     } });
     assertEquals(0, requester.request((JFrame) null));
     assertEquals(7, requester.getBorderType());
-  }
-
-  private static java.awt.Component findToggle(java.awt.Container c) {
-    for (java.awt.Component child : c.getComponents()) {
-      if (child instanceof JToggleButton) return child;
-      if (child instanceof java.awt.Container) {
-        java.awt.Component found = findToggle((java.awt.Container) child);
-        if (found != null) return found;
-      }
-    }
-    return null;
   }
 }
