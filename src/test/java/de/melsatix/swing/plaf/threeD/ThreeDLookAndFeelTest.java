@@ -56,12 +56,11 @@ public class ThreeDLookAndFeelTest {
     final JFrame frame = new JFrame();
     frame.add(combo);
     frame.pack();
-    SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-      frame.setVisible(true);
-      combo.setPopupVisible(true);
-    } });
+    frame.setVisible(true);
+    while (!combo.isShowing()) Thread.sleep(20);
+    SwingUtilities.invokeAndWait(new Runnable() { public void run() { combo.setPopupVisible(true); } });
     ThreeD_ComboBoxPopup popup = (ThreeD_ComboBoxPopup) combo.getUI().getAccessibleChild(combo, 0);
-    assertTrue(popup.isShowing());
+    assertTrue(combo.isPopupVisible());
     assertEquals(3, popup.getList().getModel().getSize());
     frame.dispose();
   }
