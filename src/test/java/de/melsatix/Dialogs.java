@@ -3,6 +3,15 @@ package de.melsatix;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -34,6 +43,55 @@ public final class Dialogs {
       if (w instanceof JDialog && w.isShowing()) {
         return (JDialog) w;
       }
+    }
+    return null;
+  }
+
+  /**
+   * Starts a program as a new JVM would, its classes and their static state loaded afresh, and
+   * returns what its main printed. From now on System.exit ends in a SecurityException instead.
+   */
+  public static String start(String mainClass) throws Exception {
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(Permission permission) {}
+      public void checkExit(int status) {
+        // JFrame asks too, for EXIT_ON_CLOSE; only Runtime.exit ends in the exception
+        for (StackTraceElement caller : new Throwable().getStackTrace()) {
+          if (caller.getClassName().equals("java.lang.Runtime")) throw new SecurityException("exit " + status);
+        }
+      }
+    });
+    List<URL> path = new ArrayList<URL>();
+    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+      path.add(new File(entry).toURI().toURL());
+    }
+    ClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try {
+      loader.loadClass(mainClass).getMethod("main", String[].class).invoke(null, (Object) new String[0]);
+    } catch (InvocationTargetException e) {
+      if (!(e.getCause() instanceof SecurityException)) throw e;
+    } finally {
+      System.setOut(out);
+    }
+    return printed.toString();
+  }
+
+  /** Runs the action on the event thread, as a click does; a System.exit there ends only it. */
+  public static void click(Runnable action) throws Exception {
+    try {
+      SwingUtilities.invokeAndWait(action);
+    } catch (InvocationTargetException e) {
+      if (!(e.getCause() instanceof SecurityException)) throw e;
+    }
+  }
+
+  /** The showing window of the class, by name: a started program's classes are its own. */
+  public static Window window(String className) {
+    for (Window w : Window.getWindows()) {
+      if (w.isShowing() && w.getClass().getName().equals(className)) return w;
     }
     return null;
   }

@@ -10,6 +10,7 @@ import de.melsatix.system.UIPreferences;
 import java.awt.Component;
 import java.io.File;
 import java.sql.Time;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -103,7 +104,11 @@ public class GenericRequester  {
         // Any result other than 0 reopens the dialog; only OK ends the loop.
         if (gocr.request((HFrame)null) == 0) {
           for (int i = 0; i < config.length; i++) {
-            System.out.println("Result["+i+"]" + "="+gocr.getResult(i));
+            Object result = gocr.getResult(i);
+            // A password is printed as its text, a list as its entries.
+            if (result instanceof char[]) result = new String((char[]) result);
+            if (result instanceof Object[]) result = Arrays.asList((Object[]) result);
+            System.out.println("Result["+i+"]" + "="+result);
           }
           System.exit(0);
         }

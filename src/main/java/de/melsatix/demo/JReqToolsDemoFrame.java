@@ -144,9 +144,8 @@ public class JReqToolsDemoFrame extends HFrame {
             // the loop within one step.
             for (int i=0; i <= this.max && !cancelled;i++) {
                 this.current = i;
-                // This empty loop does no work. It only makes each step take time, so the progress
-                // bar visibly moves.
-                for ( int j=0; j < 2000000; j++ );
+                // A short sleep makes each step take time, so the progress bar visibly moves.
+                try { Thread.sleep(10); } catch (InterruptedException e) {}
             }
             // The pause of 1050 ms comes after the loop, so it happens whether the run finished or
             // was cancelled. run() returns only after it ends.
@@ -432,6 +431,11 @@ public class JReqToolsDemoFrame extends HFrame {
         
         JReqToolsDemoFrame f = new JReqToolsDemoFrame();
         f.setVisible(true);
+        // The tips open at start, at the next tip, while their restored "show next time" box is set.
+        if (f.tipOfTheDay.getShowNextTime()) {
+            f.tipOfTheDay.setTip(f.tipOfTheDay.getTip() + 1);
+            f.tipOfTheDay.setVisible(true);
+        }
         
         final JReqToolsDemoFrame frame = f;
         // This listener routes the window's close button to quit(), which the close operation set

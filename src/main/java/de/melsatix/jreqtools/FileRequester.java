@@ -593,25 +593,44 @@ public class FileRequester extends OkCancelRequester {
   }
 
   /**
-   * In load mode, or when choosing directories, the chooser's selection is taken as is. In save
-   * mode with files, the typed name is resolved against the current directory, e.g. "/home/u" +
-   * "a.txt" gives "/home/u/a.txt". With a UI that is not a BasicFileChooserUI, file becomes null.
+   * The file of a name typed into the chooser: an absolute path as it is, a relative name resolved
+   * against the current directory, e.g. "/home/u" + "a.txt" gives "/home/u/a.txt".
+   */
+  private File typedFile(String fileName) {
+    File typed = new File(fileName);
+    return typed.isAbsolute() ? typed : new File(chooser.getCurrentDirectory(), fileName);
+  }
+
+  /**
+   * In load mode, or when choosing directories: in single selection a typed name counts, otherwise
+   * the chooser's selection is taken as is.
+   */
+  private File selectedFile() {
+    FileChooserUI ui = chooser.getUI();
+    String fileName = ui instanceof BasicFileChooserUI ? ((BasicFileChooserUI) ui).getFileName() : null;
+    return multiSelection || fileName == null || fileName.length() == 0 ? chooser.getSelectedFile() : typedFile(fileName);
+  }
+
+  /**
+   * In load mode, or when choosing directories, see selectedFile(). In save mode with files, the
+   * typed name is taken as typedFile() gives it. With a UI that is not a BasicFileChooserUI, file
+   * becomes null.
    */
   protected void ok() {
     if (loadMode || directoriesOnly) {
-      file = chooser.getSelectedFile();
+      file = selectedFile();
     }
 
     else {
       /*
        * Save mode and files requested: the file name entered in the chooser is taken
-       * from the BasicFileChooserUI and resolved against the current directory.
+       * from the BasicFileChooserUI.
        */
       FileChooserUI ui = chooser.getUI();
 
       if (ui instanceof BasicFileChooserUI) {
         String fileName = ( (BasicFileChooserUI) ui).getFileName();
-        file = new File(chooser.getCurrentDirectory(), fileName);
+        file = typedFile(fileName);
       }
 
       else {
@@ -765,7 +784,7 @@ public class FileRequester extends OkCancelRequester {
    */
   public String validateData() {
     if (loadMode) {
-      File selectedFile = chooser.getSelectedFile();
+      File selectedFile = selectedFile();
 
       if (directoriesOnly) {
         if (selectedFile == null) {

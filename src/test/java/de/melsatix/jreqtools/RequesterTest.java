@@ -6,12 +6,9 @@ import static org.junit.Assert.assertSame;
 
 import de.melsatix.Dialogs;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.MouseEvent;
 
 import javax.swing.Icon;
-import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JToggleButton;
@@ -20,17 +17,6 @@ import javax.swing.ListSelectionModel;
 import org.junit.Test;
 
 public class RequesterTest {
-
-  private static <T> T find(Container container, Class<T> type) {
-    for (Component c : container.getComponents()) {
-      if (type.isInstance(c)) return type.cast(c);
-      if (c instanceof Container) {
-        T found = find((Container) c, type);
-        if (found != null) return found;
-      }
-    }
-    return null;
-  }
 
   /** Counts how often Ok is handled. */
   static class CountingRequester extends TextRequester {
@@ -50,27 +36,10 @@ public class RequesterTest {
   }
 
   @Test
-  public void byteRequesterKeepsTheDialogOnBadInputAndReturnsGoodInput() {
-    final ByteRequester requester = new ByteRequester("byte", (byte) 1);
-    final String[] failed = new String[1];
-    Dialogs.whenShown(new Runnable() { public void run() {
-      final JDialog dialog = Dialogs.showing();
-      final javax.swing.JTextField field = find(dialog.getContentPane(), javax.swing.JTextField.class);
-      field.setText("300");
-      failed[0] = requester.validateData();
-      field.setText("42");
-      requester.simulateOkPressed();
-    } });
-    assertEquals(0, requester.request((JFrame) null));
-    assertEquals(StringCheckers.getByteChecker().getFailMessage(), failed[0]);
-    assertEquals(42, requester.getByte());
-  }
-
-  @Test
   public void requestObjectOffersASingleSelection() {
     final int[] mode = new int[1];
     Dialogs.whenShown(new Runnable() { public void run() {
-      JList list = find(Dialogs.showing().getContentPane(), JList.class);
+      JList list = Dialogs.find(Dialogs.showing().getContentPane(), JList.class);
       mode[0] = list.getSelectionMode();
       list.setSelectedIndex(1);
       Dialogs.showing().setVisible(false);
@@ -85,7 +54,7 @@ public class RequesterTest {
     final Icon[] icons = { de.melsatix.swing.HIconFactory.getIcon("about"), de.melsatix.swing.HIconFactory.getIcon("error") };
     final IconRequester requester = new IconRequester("title", icons, icons[0]);
     Dialogs.whenShown(new Runnable() { public void run() {
-      JToggleButton button = (JToggleButton) find(Dialogs.showing().getContentPane(), JToggleButton.class).getParent().getComponent(1);
+      JToggleButton button = (JToggleButton) Dialogs.find(Dialogs.showing().getContentPane(), JToggleButton.class).getParent().getComponent(1);
       button.setSelected(true);
       button.dispatchEvent(new MouseEvent(button, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
     } });

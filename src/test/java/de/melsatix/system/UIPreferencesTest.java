@@ -3,6 +3,9 @@ package de.melsatix.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.melsatix.util.FileUtils;
+
+import java.io.File;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -10,9 +13,16 @@ import java.util.Set;
 import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
+import org.junit.AfterClass;
 import org.junit.Test;
 
 public class UIPreferencesTest {
+
+  /** Later test classes start with no stored preferences. */
+  @AfterClass
+  public static void removeStoredPreferences() {
+    FileUtils.deleteDirectory(new File(System.getProperty("user.home"), ".JavaUI"));
+  }
 
   /** Stored as UIPreferencesFrame stores them; init applies them at the next start. */
   @Test
