@@ -204,8 +204,8 @@ public class HtmlPrintWriter {
                     buffer.append("&#x0160;");
                     break; // S-Haken
                 case (char) 352:
-                    buffer.append("&#x0161;");
-                    break; // s-Haken
+                    buffer.append("&#x0160;");
+                    break; // S-Haken
                 case (char) 239:
                     buffer.append("&#x00EF;");
                     break; // i mit

@@ -81,7 +81,7 @@ public class HFileChooser extends JFileChooser
       ".jpg",HIconFactory.getIcon("mime_16x16_image")        ,
       ".kfo",HIconFactory.getIcon("mime_16x16_kformula_kfo") ,
       ".kpr",HIconFactory.getIcon("mime_16x16_kpresenter_kpr"),
-      ".kre",HIconFactory.getIcon("mime_16x16_krita_kra")    ,
+      ".kra",HIconFactory.getIcon("mime_16x16_krita_kra")    ,
       ".ksp",HIconFactory.getIcon("mime_16x16_kspread_ksp")  ,
       ".kud",HIconFactory.getIcon("mime_16x16_kugar_kud")    ,
       ".kwd",HIconFactory.getIcon("mime_16x16_kword_kwd")    ,

@@ -17,6 +17,7 @@ public class HToolBar extends JToolBar {
   public JButton add(Action action, Icon icon) {
     final JButton button = add(action);
     button.setIcon(icon);
+    button.setHideActionText(true);
     return button;
   }
 

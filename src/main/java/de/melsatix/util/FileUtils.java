@@ -302,8 +302,9 @@ public class FileUtils
         // Add the specified directory to the todo list
         tempFile = new File (directory);
         // The suffix was lowercased and names are lowercased before comparing, so matching ignores
-        // case. An empty suffix becomes "." and matches only names ending in a dot. An invalid
-        // start directory is only logged, and an empty array is returned.
+        // case. An empty suffix becomes "." and matches the names without a dot, the files
+        // without an extension. An invalid start directory is only logged, and an empty array is
+        // returned.
         if ( tempFile.exists () && tempFile.isDirectory () )
             subDirectories.addElement (tempFile);
         else
@@ -332,7 +333,7 @@ public class FileUtils
                 // with the suffix.
                 if ( tempFile.isDirectory () )
                     subDirectories.addElement (tempFile);
-                else if ( filenames[i].toLowerCase ().endsWith (suffix) )
+                else if ( suffix.equals (".") ? filenames[i].indexOf ('.') == -1 : filenames[i].toLowerCase ().endsWith (suffix) )
                     list.add (tempFile.toString ());
             }// for
         }// while

@@ -145,9 +145,9 @@ public class StringUtils
 			 */
 		static public String limitStringLength (String string, int maxLength)
 		{
-				// A string of exactly maxLength is also cut. The result is maxLength + 2 long,
+				// A string of exactly maxLength is kept. A longer one becomes maxLength + 2 long,
 				// e.g. ("abcdef", 4) gives "abc...". maxLength must be at least 1.
-				return ((string.length () < maxLength ? string : (string.substring (0, maxLength - 1) + "...")));
+				return ((string.length () <= maxLength ? string : (string.substring (0, maxLength - 1) + "...")));
 		}// limitStringLength
 
 		/**
