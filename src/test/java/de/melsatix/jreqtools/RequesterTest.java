@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import de.melsatix.Dialogs;
+import de.melsatix.swing.HEditorPane;
+import de.melsatix.swing.HIconFactory;
+import de.melsatix.util.FileUtils;
 
+import java.awt.Component;
 import java.awt.event.MouseEvent;
+import java.io.File;
 
 import javax.swing.Icon;
 import javax.swing.JFrame;
@@ -77,5 +82,33 @@ public class RequesterTest {
     assertEquals(10, state[0]);
     assertEquals(1, state[1]);
     assertEquals(null, Dialogs.showing());
+  }
+
+  @Test
+  public void iconFactoryReturnsTheChosenIconsName() {
+    final Icon home = HIconFactory.getFolderIcon("home");
+    Dialogs.whenShown(new Runnable() { public void run() {
+      for (Component c : Dialogs.find(Dialogs.showing().getContentPane(), JToggleButton.class).getParent().getComponents()) {
+        if (((JToggleButton) c).getIcon() == home) ((JToggleButton) c).doClick();
+      }
+      Dialogs.button(Dialogs.showing().getContentPane(), "Ok").doClick();
+    } });
+    assertEquals("home", HIconFactory.requestFolderIcon(new JFrame("icons"), "blue"));
+  }
+
+  @Test
+  public void fileEditorWritesTheFileBackOnlyOnOk() throws Exception {
+    File file = File.createTempFile("edited", ".txt");
+    FileUtils.writeToFile(file, "before");
+    FileEditorRequester requester = new FileEditorRequester(file);
+    for (String button : new String[] { "Cancel", "Ok" }) {
+      final String label = button;
+      Dialogs.whenShown(new Runnable() { public void run() {
+        Dialogs.find(Dialogs.showing().getContentPane(), HEditorPane.class).setText("after " + label);
+        Dialogs.button(Dialogs.showing().getContentPane(), label).doClick();
+      } });
+      requester.request((JFrame) null);
+      assertEquals(label.equals("Ok") ? "after Ok" : "before", FileUtils.readStringFromFile(file));
+    }
   }
 }

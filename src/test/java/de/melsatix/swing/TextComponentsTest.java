@@ -2,11 +2,19 @@ package de.melsatix.swing;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import de.melsatix.Dialogs;
 
 import java.awt.Component;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JPopupMenu;
+import javax.swing.JTextField;
 import javax.swing.text.PlainDocument;
 
 import org.junit.Test;
@@ -52,5 +60,21 @@ public class TextComponentsTest {
     JPopupMenu popup = list.createPopupMenuFromStringArray(new String[] { "x" }, "hotlistadd");
     ((AbstractButton) popup.getComponent(0)).doClick();
     assertArrayEquals(new String[] { "a", "b", "x" }, (String[]) list.get());
+  }
+
+  @Test
+  public void timeFieldRefusesABadTimeAndFileStringTakesAChosenFile() throws Exception {
+    HTimeField time = new HTimeField(HTimeField.TimeFormat.HHMM, "no time");
+    assertFalse(time.getInputVerifier().verify(time));
+
+    final File dir = Files.createTempDirectory("chosen").toFile();
+    HFileString fileString = new HFileString(new File(dir, "a.txt"));
+    Dialogs.whenShown(new Runnable() { public void run() {
+      JFileChooser chooser = Dialogs.find(Dialogs.showing().getContentPane(), JFileChooser.class);
+      Dialogs.find(chooser, JTextField.class).setText("b.txt");
+      Dialogs.button(Dialogs.showing().getContentPane(), "Load").doClick();
+    } });
+    Dialogs.find(fileString, JButton.class).doClick();
+    assertEquals(new File(dir, "b.txt"), fileString.getFile());
   }
 }
