@@ -19,6 +19,8 @@ import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.rules.Timeout;
+
 /**
  * Answers the next modal dialog of a test: once a dialog shows, the action runs on the event
  * thread, the way a user's click would.
@@ -26,6 +28,9 @@ import javax.swing.text.JTextComponent;
 public final class Dialogs {
 
   private Dialogs() {}
+
+  /** Each test's time limit: a dialog that no longer closes fails its test instead of hanging. */
+  public static final Timeout LIMIT = Timeout.seconds(30);
 
   public static void whenShown(final Runnable action) {
     new Thread(new Runnable() {

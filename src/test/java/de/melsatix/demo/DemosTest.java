@@ -25,9 +25,13 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class DemosTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   private static final File HOME = new File(System.getProperty("user.home"));
 

@@ -24,10 +24,14 @@ import javax.swing.UIManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 /** The main demo's buttons, each printing what its requester returned. */
 public class JReqToolsDemoFrameTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   private static JFrame frame;
 

@@ -11,10 +11,14 @@ import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.apache.axis.AxisFault;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 import org.w3c.dom.Element;
 
 public class JReqToolsTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   /** Shows the exception as showException does; returns the summary's and the Details' texts. */
   private static String[] showException(Throwable t) {

@@ -19,9 +19,13 @@ import javax.swing.JList;
 import javax.swing.JToggleButton;
 import javax.swing.ListSelectionModel;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class RequesterTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   /** Counts how often Ok is handled. */
   static class CountingRequester extends TextRequester {

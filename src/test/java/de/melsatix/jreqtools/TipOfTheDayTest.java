@@ -3,11 +3,16 @@ package de.melsatix.jreqtools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import de.melsatix.Dialogs;
 import de.melsatix.system.ApplicationPreferences;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class TipOfTheDayTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   @Test
   public void tipShownAndFlagAreKeptByApplicationPreferences() {

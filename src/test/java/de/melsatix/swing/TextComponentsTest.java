@@ -17,9 +17,13 @@ import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.text.PlainDocument;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class TextComponentsTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   @Test
   public void textFieldUndoesAndRedoesEdits() throws Exception {

@@ -16,9 +16,13 @@ import javax.swing.JTabbedPane;
 import javax.swing.UIManager;
 
 import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class UIPreferencesFrameTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   @AfterClass
   public static void removeStoredPreferences() {

@@ -3,6 +3,7 @@ package de.melsatix.system;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.melsatix.Dialogs;
 import de.melsatix.util.FileUtils;
 
 import java.io.File;
@@ -14,9 +15,13 @@ import javax.swing.UIManager;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
 import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class UIPreferencesTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   /** Later test classes start with no stored preferences. */
   @AfterClass

@@ -3,6 +3,7 @@ package de.melsatix.swing.plaf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.melsatix.Dialogs;
 import de.melsatix.jreqtools.LookAndFeelRequester;
 import de.melsatix.system.UIPreferences;
 
@@ -15,9 +16,13 @@ import javax.swing.JTextArea;
 import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class LookAndFeelsTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   private static void assertDelegates(LookAndFeel lookAndFeel, String prefix) throws Exception {
     UIManager.setLookAndFeel(lookAndFeel);

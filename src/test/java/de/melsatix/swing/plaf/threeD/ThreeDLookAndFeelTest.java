@@ -19,9 +19,13 @@ import javax.swing.UIManager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
 public class ThreeDLookAndFeelTest {
+
+  @Rule public Timeout limit = Dialogs.LIMIT;
 
   private static final File PREFS = new File(System.getProperty("user.home"), ".3dlf");
 
