@@ -74,8 +74,10 @@ public FileAccess(String name, int mode) {
 /** Closes all opened file handles.
  * Should only be called from within finalize
  * or in connection with an open method.
+ * Throws the exception of a failed close, such as a flush of the written text that failed.
  */
-public void close() {
+public void close() throws IOException {
+	IOException failure = null;
 	try {
 		if ((mode == READ) && isopen) {
 			in.close();
@@ -87,19 +89,24 @@ public void close() {
 			out.close();
 			writer.close();
 		}
-	} catch (IOException e) {}
+	} catch (IOException e) {
+		failure = e;
+	}
 
 	isopen = false;
+	// Later reads and writes throw this.
+	exception = new IOException("File is closed.");
 
 	in = null;
 	out = null;
 	reader = null;
 	writer = null;
+	if (failure != null) throw failure;
 }
 
 /** Closes the file.
  */
-public void finalize() throws java.lang.InterruptedException {
+public void finalize() throws java.lang.InterruptedException, IOException {
 	close();
 }
 
@@ -153,11 +160,12 @@ public String readLine() throws IOException							{
  */
 public String readLine(int linenumber) throws IOException							{
 	// Reopening starts again at the first line, so later plain readLine calls continue after the
-	// requested line. A linenumber of 0 or less, or one past the end, returns null.
+	// requested line. A linenumber of 0 or less, or one past the end, returns null. A file
+	// opened for writing is left as it is, since reopening it would empty it.
+	if (mode == WRITE) throw new IOException("File is opened for writing only.");
 	close();
 	open();
 	if (!isopen) throw exception;
-	if (mode == WRITE) throw new IOException("File is opened for writing only.");
 	String tmp = null;
 	for (int i = 0; i < linenumber; i++) {
 		tmp = in.readLine();

@@ -16,7 +16,7 @@ public class FileNotification {
 	long lastModified = 0;
 	/* Solange running gesetzt ist, läuft der Thread weiter.
 	*/
-	boolean running = true;
+	volatile boolean running = true;
 	/* Der Client, dem die Notification zugeschickt wird.
 	*/
 	FileChangeListener listener = null;
@@ -51,7 +51,14 @@ public class FileNotification {
 				}
 			}
 		};
+		// A daemon thread does not keep the program from ending.
+		thread.setDaemon(true);
 		thread.start();
+	}
+	/* Hält den Thread an; er endet nach dem laufenden Intervall.
+	*/
+	public void stop() {
+		running = false;
 	}
 	/* Konstruktor. Es muss angegeben werden, welche Datei
 	   überwacht werden soll.

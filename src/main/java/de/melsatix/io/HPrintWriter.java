@@ -45,8 +45,11 @@ public class HPrintWriter implements HWriter {
             final FileWriter fileWriter = new FileWriter(file);
             final String tmp = toWrite.toString();
 
-            fileWriter.write(tmp);
-            fileWriter.close();
+            try {
+                fileWriter.write(tmp);
+            } finally {
+                fileWriter.close();
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -201,11 +201,14 @@ public class HtmlPrintWriter {
                     break;
 
                 case (char) 166:
-                    buffer.append("&#x0160;");
-                    break; // S-Haken
+                    buffer.append("&#x00A6;");
+                    break; // senkrechter Strich, unterbrochen
                 case (char) 352:
                     buffer.append("&#x0160;");
                     break; // S-Haken
+                case (char) 353:
+                    buffer.append("&#x0161;");
+                    break; // s-Haken
                 case (char) 239:
                     buffer.append("&#x00EF;");
                     break; // i mit
@@ -227,7 +230,10 @@ public class HtmlPrintWriter {
                                     + (int) value
                                     + "]\n"
                                     + in.substring(i));
-                    System.exit(5);
+                    // Any other character is written as a numeric character reference.
+                    final int code = in.codePointAt(i);
+                    buffer.append("&#" + code + ";");
+                    i += Character.charCount(code) - 1;
                 }
             }
         }

@@ -1,6 +1,7 @@
 package de.melsatix.io;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 /** An implementation of InputSTream that wraps a string.
  */
@@ -11,19 +12,20 @@ public class StringInputStream extends InputStream {
 	String text;
 	int current = 0;
 
-	/** Constructor, taking the given String as input stream
+	/** Constructor, taking the given String as input stream.
+	 * The stream yields the string's UTF-8 bytes: text keeps one char (0 to 255) for each byte.
 	 */
 	public StringInputStream(String text) {
-		this.text = text;
+		this.text = new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1);
 	}
 
 	/**
-	 * @return int	the next char. => -1, if no chars are left
+	 * @return int	the next byte. => -1, if no bytes are left
 	 */
 	public int read() {
 		int value;
-		// Each call yields one char of text as its UTF-16 code unit value, or -1 on every call
-		// after the end.
+		// Each call yields one byte of the UTF-8 text (0 to 255), or -1 on every call after the
+		// end.
 		if (current < text.length()) {
 			value = (text.charAt(current));
 		}

@@ -22,5 +22,12 @@ public class FileNotificationTest {
     file.setLastModified(System.currentTimeMillis() + 5000);
     for (int i = 0; i < 100 && changed[0] == null; i++) Thread.sleep(50);
     assertEquals(file, changed[0]);
+
+    notification.stop();
+    Thread.sleep(200);
+    changed[0] = null;
+    file.setLastModified(System.currentTimeMillis() + 10000);
+    Thread.sleep(300);
+    assertEquals(null, changed[0]);
   }
 }
