@@ -110,8 +110,8 @@ public class JReqToolsDemoFrame extends HFrame {
     private class Task extends ProgressTask 
     {
         int max = 500;
-        int current = 0;
-        boolean cancelled = false;
+        volatile int current = 0;
+        volatile boolean cancelled = false;
         
         /**
          * This only sets the flag. The running loop reads it on its next step.

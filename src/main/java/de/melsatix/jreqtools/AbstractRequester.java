@@ -253,9 +253,9 @@ public abstract class AbstractRequester {
       if (minsize.height > size.height && size.height < 100) size.height = minsize.height;
       dialog.setSize(size);
     } // if
-    // If a visible parent component was set the dialog is located near
-    // the upper left corner of it.
-    if ((parentC != null) && parentC.isVisible()) {
+    // If a parent component was set that is showing on the screen, the dialog
+    // is located near the upper left corner of it.
+    if ((parentC != null) && parentC.isShowing()) {
       // Example: the parent at (5, 40) places the dialog at (0, 30). The clamp keeps it off
       // negative coordinates.
       Point p = parentC.getLocationOnScreen();
@@ -308,7 +308,7 @@ public abstract class AbstractRequester {
     location = ((location0 == null) || (location0.x == -1)) ? null : location0;
   } // setLocation(Point)
   public void setLocation(int x, int y) {
-    // A stored location wins over centering on the next request, but a visible parent component
+    // A stored location wins over centering on the next request, but a showing parent component
     // still overrides it.
     location = (x == -1) ? null : new Point(x, y);
   } // setLocation(int, int)

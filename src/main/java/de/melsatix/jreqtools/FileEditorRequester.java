@@ -44,7 +44,7 @@ public class FileEditorRequester
      * Create a JReqTools FileEditorRequester.
      */
     public FileEditorRequester(String title, File file) {
-        this("JReqTools: FileEditorRequester", title, file);
+        this(title, null, file);
     }
 
     /**

@@ -804,11 +804,14 @@ public class FileRequester extends OkCancelRequester {
 
     else {
       // Save mode is accepted only with a BasicFileChooserUI, because ok() can read the typed file
-      // name only from that UI.
+      // name only from that UI, and for files only with a typed name.
       FileChooserUI ui = chooser.getUI();
 
       if (ui instanceof BasicFileChooserUI) {
-        ( (BasicFileChooserUI) ui).getFileName();
+        String fileName = ( (BasicFileChooserUI) ui).getFileName();
+        if (!directoriesOnly && (fileName == null || fileName.length() == 0)) {
+          return JReqTools.getResourceString("FileRequester.Error.NothingSelected.File");
+        }
       }
 
       else {

@@ -43,9 +43,10 @@ class FlowLayout2D implements LayoutManager {
     for (int i = 0; i < components.length; i++) {
       final Dimension dimension = components[i].getPreferredSize();
 
-      // Wraps when the component would cross the inner width. With a 200 px container (192 inner),
-      // widths 100 and 100 put the second at x = 104; 204 > 192, so it starts a new row at x = 4.
-      if (x + dimension.width > containerSize.width) {
+      // Wraps when the component would cross the right margin. With a 200 px container (192 inner,
+      // right margin at 196), widths 100 and 100 put the second at x = 104; 204 > 196, so it
+      // starts a new row at x = 4.
+      if (x + dimension.width > containerSize.width + 4) {
         /*
          * This element does not fit any more to the right. Start a new row:
          */

@@ -157,7 +157,9 @@ public class FontRequester extends OkCancelRequester {
             style += Font.ITALIC;
         if (bold.isSelected())
             style += Font.BOLD;
-        return new Font((String) names.getSelectedValue(), style,
+        // A font whose name the list lacks (e.g. a proportional one in fixed width mode) keeps it.
+        String name = (String) names.getSelectedValue();
+        return new Font(name != null ? name : font.getName(), style,
                 Math.abs(Integer.parseInt(entersize.getText())));
     }
 

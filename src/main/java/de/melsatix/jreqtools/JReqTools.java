@@ -102,7 +102,7 @@ public final class JReqTools {
     private void init_AxisFault(String message, AxisFault t, Icon icon) {
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          setVisible(false);
+          dispose();
         }
       });
       GridBagConstraints gbc = UIPreferences.getGridBagConstraints();
@@ -220,7 +220,7 @@ public final class JReqTools {
     private void init_Throwable(String message, Throwable t, Icon icon) {
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          setVisible(false);
+          dispose();
         }
       });
       GridBagConstraints gbc = UIPreferences.getGridBagConstraints();
@@ -316,7 +316,7 @@ public final class JReqTools {
     private void init(final Throwable t, final Icon icon) {
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          setVisible(false);
+          dispose();
         }
       });
       details.addActionListener(new ActionListener() {
@@ -438,7 +438,7 @@ public final class JReqTools {
     private void init(String message, Icon icon) {
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
-          setVisible(false);
+          dispose();
         }
       });
       GridBagConstraints gbc = UIPreferences.getGridBagConstraints();
@@ -537,7 +537,7 @@ public final class JReqTools {
         buttons[i].addActionListener(new ActionListener() {
           public void actionPerformed(ActionEvent e) {
             answer = answerIndex;
-            setVisible(false);
+            dispose();
           }
         });
       }
@@ -624,13 +624,13 @@ public final class JReqTools {
       yes.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           answer = true;
-          setVisible(false);
+          dispose();
         }
       });
       no.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           answer = false;
-          setVisible(false);
+          dispose();
         }
       });
       GridBagConstraints gbc = UIPreferences.getGridBagConstraints();
@@ -1469,7 +1469,7 @@ public final class JReqTools {
    */
   public static boolean showQuestion(JDialog parent, String title,
                                      String message, String yesText, String noText) {
-    // The call blocks in setVisible(true) until a button hides the modal dialog. getAnswer then
+    // The call blocks in setVisible(true) until a button closes the modal dialog. getAnswer then
     // reads the value that button stored.
     final YesNoDialog d =
       new YesNoDialog(parent, title, message, yesText, noText,

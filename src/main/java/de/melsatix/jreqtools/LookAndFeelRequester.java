@@ -206,7 +206,7 @@ public class LookAndFeelRequester extends SelectRequester {
 			// cells keep the same size. This requires List.focusCellHighlightBorder to be defined
 			// by the current L&F.
 			Insets b = UIManager.getBorder("List.focusCellHighlightBorder").getBorderInsets(this);
-			noFocusBorder = new EmptyBorder(b.top, b.right, b.bottom, b.left);
+			noFocusBorder = new EmptyBorder(b.top, b.left, b.bottom, b.right);
 
 			setOpaque(true);
 
@@ -365,6 +365,14 @@ public class LookAndFeelRequester extends SelectRequester {
 		LookAndFeel lf = UIManager.getLookAndFeel();
 		// Preselects the L&F that is currently active.
 		this.setSelectedValue(new LookAndFeelInfo(lf.getName(), lf.getClass().getName()));
+		// The installed entry of its class is taken, as the L&F may call itself by another name.
+		LookAndFeelInfo installed[] = getInstalledLookAndFeels();
+		for (int z=0; z<installed.length; z++) {
+			if (installed[z].getClassName().equals(lf.getClass().getName())) {
+				this.setSelectedValue(installed[z]);
+				break;
+			}
+		}
 		setListCellRenderer(new LookAndFeelInfoListCellRenderer());
 		// A fixed initial size, because each renderer row stacks several lines of text.
 		setSize(800,500);
@@ -426,11 +434,12 @@ public class LookAndFeelRequester extends SelectRequester {
 				UIManager.setLookAndFeel(getLookAndFeel());
 				SwingUtilities.updateComponentTreeUI(SwingUtilities.getRoot(set));
 			} catch (UnsupportedLookAndFeelException ex) {
-				// An unsupported L&F is reported in an error dialog, and any other exception is
-				// only printed. In both cases the ok result is still returned.
+				// An unsupported L&F is reported in an error dialog, and so is any other exception.
+				// In both cases the ok result is still returned.
 				JReqTools.showError(dialog, JReqTools.getResourceString("Error.01",getLookAndFeel()));
 			} catch (Exception e) {
 				System.err.println(e);
+				JReqTools.showError(dialog, JReqTools.getResourceString("Error.01",getLookAndFeel()));
 			}
 		}
 		return result;

@@ -255,9 +255,9 @@ public abstract class OkCancelRequester extends AbstractRequester {
 		} else {
 			System.err.println(getClass().getName()
 					+ ".createJDialog(): parent is " + parent);
-			// Without a Dialog or Frame owner, a new JFrame that is never shown serves as owner,
-			// so the dialog can still be built.
-			dialog = new JDialog(new JFrame(), title, true);
+			// Without a Dialog or Frame owner, Swing's shared hidden frame serves as owner, so the
+			// dialog can still be built.
+			dialog = new JDialog((Frame) null, title, true);
 		}
 		// Get the required functional components:
 		JPanel userPanel = getUserPanel();

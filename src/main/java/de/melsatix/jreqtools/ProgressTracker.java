@@ -301,7 +301,7 @@ public class ProgressTracker extends AbstractRequester {
 	/**
 	 * Set to true when the user thread is done.
 	 */
-	private boolean done = false;
+	private volatile boolean done = false;
 	
 	/**
 	 * Should the dialog show a cancel button?
@@ -355,8 +355,8 @@ public class ProgressTracker extends AbstractRequester {
 		} else {
 			System.err.println(getClass().getName()
 					+ ".createJDialog(): parent is " + parent);
-			// Without a Dialog or Frame owner, a new JFrame that is never shown serves as owner.
-			return new Dialog(new JFrame());
+			// Without a Dialog or Frame owner, Swing's shared hidden frame serves as owner.
+			return new Dialog((Frame) null);
 		}
 		
 	}

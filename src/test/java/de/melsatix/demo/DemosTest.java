@@ -119,6 +119,29 @@ public class DemosTest {
     assertTrue(message, message.contains("You have selected:\n" + absolute + "\n"));
     message = choose(frame, "request file or directory (load mode)", "Load", "typed.txt", current);
     assertTrue(message, message.contains("You have selected:\n" + new File(current[0], "typed.txt") + "\n"));
+
+    // save mode without a name: the error shows and the requester stays open until Cancel
+    final String[] refused = new String[1];
+    Dialogs.whenShown(new Runnable() { public void run() {
+      final JDialog requester = Dialogs.showing();
+      Dialogs.find(Dialogs.find(requester.getContentPane(), JFileChooser.class), JTextField.class).setText("");
+      SwingUtilities.invokeLater(new Runnable() { public void run() {
+        for (Window w : Window.getWindows()) {
+          if (w instanceof JDialog && w.isShowing() && w != requester) {
+            refused[0] = Dialogs.texts(((JDialog) w).getContentPane());
+            w.setVisible(false);
+          }
+        }
+        SwingUtilities.invokeLater(new Runnable() { public void run() {
+          Dialogs.button(requester.getContentPane(), "Cancel").doClick();
+        } });
+      } });
+      Dialogs.button(requester.getContentPane(), "Save").doClick();
+    } });
+    Dialogs.click(new Runnable() { public void run() {
+      Dialogs.button(frame.getContentPane(), "request file or directory (save mode)").doClick();
+    } });
+    assertTrue(refused[0], refused[0].contains("No file is selected."));
   }
 
   @Test

@@ -10,12 +10,14 @@ import de.melsatix.swing.HIconFactory;
 import de.melsatix.util.FileUtils;
 
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.io.File;
 
 import javax.swing.Icon;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JPanel;
 import javax.swing.JToggleButton;
 import javax.swing.ListSelectionModel;
 
@@ -56,6 +58,19 @@ public class RequesterTest {
     JReqTools.requestObject((JFrame) null, "title", "prompt", new Object[] { "a", "b", "c" });
     assertEquals(ListSelectionModel.SINGLE_SELECTION, mode[0]);
     assertFalse(new SelectRequester("m", new Object[] { "a", "b" }, "b").isMultiSelection());
+    assertFalse(new SelectRequester("m", new Object[] { "a", "b" }).isMultiSelection());
+  }
+
+  @Test
+  public void fontRequesterKeepsAFontItsListLacksBesideAHiddenParent() {
+    FontRequester requester = new FontRequester("m", new Font("Serif", Font.BOLD, 14));
+    requester.setFixedWidthOnly(true);
+    requester.setParentComponent(new JPanel());
+    Dialogs.whenShown(new Runnable() { public void run() {
+      Dialogs.button(Dialogs.showing().getContentPane(), "Ok").doClick();
+    } });
+    assertEquals(0, requester.request((JFrame) null));
+    assertEquals(new Font("Serif", Font.BOLD, 14), requester.getFont());
   }
 
   @Test
