@@ -66,11 +66,7 @@ public final class Dialogs {
         }
       }
     });
-    List<URL> path = new ArrayList<URL>();
-    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
-      path.add(new File(entry).toURI().toURL());
-    }
-    ClassLoader loader = new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
+    ClassLoader loader = freshLoader();
     PrintStream out = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
     System.setOut(new PrintStream(printed, true));
@@ -82,6 +78,16 @@ public final class Dialogs {
       System.setOut(out);
     }
     return printed.toString();
+  }
+
+  /** A class loader that loads the classes afresh: from the folders given, then the class path. */
+  public static ClassLoader freshLoader(File... folders) throws Exception {
+    List<URL> path = new ArrayList<URL>();
+    for (File folder : folders) path.add(folder.toURI().toURL());
+    for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+      path.add(new File(entry).toURI().toURL());
+    }
+    return new URLClassLoader(path.toArray(new URL[0]), ClassLoader.getPlatformClassLoader());
   }
 
   /** Runs the action on the event thread, as a click does; a System.exit there ends only it. */

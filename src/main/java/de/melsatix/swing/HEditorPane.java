@@ -9,9 +9,11 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseListener;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.Set;
 import java.util.StringTokenizer;
-import java.util.TreeSet;
+import java.util.WeakHashMap;
 
 import javax.swing.AbstractAction;
 import javax.swing.Action;
@@ -46,7 +48,8 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	
 	/* static */ private static int defaultTabSize = -1;
 	/* static */ private static Font defaultFont = null;
-	/* static */ private static final TreeSet<HEditorPane> editors = new TreeSet<HEditorPane>();
+	// Held weakly, so a pane that is no longer used is dropped from the set.
+	/* static */ private static final Set<HEditorPane> editors = Collections.newSetFromMap(new WeakHashMap<HEditorPane, Boolean>());
 	
 	// Inner Classes
 	
@@ -379,8 +382,7 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	
 	@Override
 	public int compareTo(final Object o) {
-		// Only identity gives 0; other panes are ordered by hash code so they can be kept in the
-		// static editors set.
+		// Only identity gives 0; other panes are ordered by hash code.
 		if (this == o) {
 			return 0;
 		}
@@ -527,9 +529,10 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	
 	@Override
 	public void setEditable(final boolean e) {
-		// The popup listener is attached only while the pane is editable.
+		// The popup listener is attached only while the pane is editable, and once at most.
 		if (e) {
 			if (mouselistener != null) {
+				removeMouseListener(mouselistener);
 				addMouseListener(mouselistener);
 			}
 		} else {
@@ -544,6 +547,7 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	public void setEnabled(final boolean e) {
 		if (e) {
 			if (mouselistener != null) {
+				removeMouseListener(mouselistener);
 				addMouseListener(mouselistener);
 			}
 		} else {

@@ -165,7 +165,7 @@ public class HFileString extends Box
 
     if (policy==DIRECTORIES_ONLY)
     {
-      if (file.isFile()) file=new File(file.getParent());
+      if (file.isFile()) file=file.getAbsoluteFile().getParentFile();
       // A missing directory is created only if the user agrees; the result of mkdirs is not
       // checked, and the requester opens on the path either way.
       if (!file.exists())

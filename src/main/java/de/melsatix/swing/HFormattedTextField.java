@@ -246,9 +246,10 @@ public class HFormattedTextField extends JFormattedTextField
   public void setEditable(boolean b)
   {
     // The popup is only reachable while the field is editable. mouselistener is null before init
-    // has run, so a call at that point only changes the field state.
+    // has run, so a call at that point only changes the field state. It is removed before it is
+    // added, so it is registered once at most.
     if (b)
-    { if (mouselistener!=null) this.addMouseListener(mouselistener);    }
+    { if (mouselistener!=null) { this.removeMouseListener(mouselistener); this.addMouseListener(mouselistener); } }
     else
     { if (mouselistener!=null) this.removeMouseListener(mouselistener); }
     super.setEditable(b);
@@ -259,7 +260,7 @@ public class HFormattedTextField extends JFormattedTextField
   {
     // The popup listener follows the enabled state in the same way as in setEditable.
     if (b)
-    { if (mouselistener!=null) this.addMouseListener(mouselistener);    }
+    { if (mouselistener!=null) { this.removeMouseListener(mouselistener); this.addMouseListener(mouselistener); } }
     else
     { if (mouselistener!=null) this.removeMouseListener(mouselistener); }
     super.setEnabled(b);

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FilenameFilter;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.TreeSet;
@@ -157,7 +159,8 @@ public final class HIconFactory {
         url = (URL) iconfiles.nextElement();
         // A directory on disk gives a real directory here. A directory inside a jar gives a path
         // containing ".jar!", which is handled in the else branch.
-        dir = new File(url.getFile());
+        // The URL's path is percent-encoded (a space is "%20"); it is decoded, keeping any '+'.
+        dir = new File(URLDecoder.decode(url.getFile().replace("+", "%2B"), StandardCharsets.UTF_8));
         if (dir.isDirectory()) {
           final String[] labels = dir.list(new FilenameFilter() {
             public boolean accept(File dir, String name) {
@@ -174,7 +177,8 @@ public final class HIconFactory {
           // characters) and then everything after ".jar", which leaves "/opt/app/icons.jar".
           path = dir.getPath().substring(5);
           path = path.substring(0, path.indexOf(".jar!") + 4); //$NON-NLS-1$
-          final Enumeration entrys = new ZipFile(path).entries();
+          final ZipFile zip = new ZipFile(path);
+          final Enumeration entrys = zip.entries();
           while (entrys.hasMoreElements()) {
             final ZipEntry entry = (ZipEntry) entrys.nextElement();
             // Entry names carry the full directory, so the prefix is matched after it.
@@ -183,6 +187,7 @@ public final class HIconFactory {
             // becomes "22x22_ok.png" before the suffix is removed.
             textsofar.add(FileUtils.removeSuffix(entry.getName().substring("de/melsatix/swing/icons/".length())));
           }
+          zip.close();
         }
       }
     } catch (final Exception e) {

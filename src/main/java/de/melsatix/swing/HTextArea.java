@@ -230,8 +230,11 @@ public class HTextArea extends JTextArea {
   public void setEditable(final boolean editable) {
     if(editable) {
       // mouselistener is only set once init has run; this check covers calls made before that.
-      if(mouselistener != null)
+      // It is removed before it is added, so it is registered once at most.
+      if(mouselistener != null) {
+        removeMouseListener(mouselistener);
         addMouseListener(mouselistener);
+      }
     } else {
       if(mouselistener != null)
         removeMouseListener(mouselistener);
@@ -255,8 +258,10 @@ public class HTextArea extends JTextArea {
   public void setEnabled(final boolean enable) {
     if(enable) {
       // Same check as in setEditable; the listener exists only after init.
-      if(mouselistener != null)
+      if(mouselistener != null) {
+        removeMouseListener(mouselistener);
         addMouseListener(mouselistener);
+      }
     } else {
       if(mouselistener != null)
         removeMouseListener(mouselistener);

@@ -201,11 +201,14 @@ public class HTextField extends JTextField {
 
 	/**
 	 * When the field is read-only the popup listener is detached, so no context menu appears. The
-	 * null check covers calls made before init() assigns the listener.
+	 * null check covers calls made before init() assigns the listener. It is removed before it is
+	 * added, so it is registered once at most.
 	 */
 	public void setEditable(boolean flag) {
-		if (flag && mouselistener != null)
+		if (flag && mouselistener != null) {
+			removeMouseListener(mouselistener);
 			addMouseListener(mouselistener);
+		}
 		else if (!flag && mouselistener != null)
 			removeMouseListener(mouselistener);
 		super.setEditable(flag);
@@ -215,8 +218,10 @@ public class HTextField extends JTextField {
 	 * Same attach/detach rule as setEditable(): a disabled field shows no context menu.
 	 */
 	public void setEnabled(boolean flag) {
-		if (flag && mouselistener != null)
+		if (flag && mouselistener != null) {
+			removeMouseListener(mouselistener);
 			addMouseListener(mouselistener);
+		}
 		else if (!flag && mouselistener != null)
 			removeMouseListener(mouselistener);
 		super.setEnabled(flag);

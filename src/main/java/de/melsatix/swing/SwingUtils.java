@@ -323,7 +323,8 @@ public final class SwingUtils {
 	/**
 	 * Split, tabbed and scroll panes are enabled themselves and their contents are descended. A
 	 * JPanel itself is left alone and only its children are handled. Any other JComponent is set
-	 * without descending. Non-Swing components are only logged.
+	 * without descending. Non-Swing components are only logged, and an empty place (null), such as
+	 * a scroll pane without a view, is skipped.
 	 */
 	public static void setEnabledRecursively(final Component c,
 			final boolean flag) {
@@ -347,7 +348,7 @@ public final class SwingUtils {
 		} else {
 			if (c instanceof JComponent) {
 				c.setEnabled(flag);
-			} else
+			} else if (c != null)
 				System.err
 						.println("SwingUtils.setEnabledRecursively(): unknown type '"
 								+ c.getClass().getName() + "'");

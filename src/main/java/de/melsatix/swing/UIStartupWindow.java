@@ -94,6 +94,8 @@ public final class UIStartupWindow extends JWindow {
 	}
 	
 	public void setMessageBackgroundColor(final Color color) {
+		// The label paints its background only when opaque.
+		image.setOpaque(true);
 		image.setBackground(color);
 	}
 	

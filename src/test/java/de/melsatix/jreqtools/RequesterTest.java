@@ -13,6 +13,9 @@ import java.awt.Component;
 import java.awt.Font;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import javax.swing.Icon;
 import javax.swing.JFrame;
@@ -113,6 +116,16 @@ public class RequesterTest {
       Dialogs.button(Dialogs.showing().getContentPane(), "Ok").doClick();
     } });
     assertEquals("home", HIconFactory.requestFolderIcon(new JFrame("icons"), "blue"));
+  }
+
+  @Test
+  public void iconFactoryListsIconsInAFolderWithASpace() throws Exception {
+    File folder = Files.createTempDirectory("with space").toFile();
+    new File(folder, "de/melsatix/swing/icons").mkdirs();
+    new File(folder, "de/melsatix/swing/icons/spaced.png").createNewFile();
+    Method names = Dialogs.freshLoader(folder).loadClass("de.melsatix.swing.HIconFactory").getDeclaredMethod("getIconNames", String.class);
+    names.setAccessible(true);
+    assertEquals(Arrays.asList("spaced"), Arrays.asList((String[]) names.invoke(null, "spaced")));
   }
 
   @Test

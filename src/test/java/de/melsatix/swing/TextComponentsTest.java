@@ -3,11 +3,13 @@ package de.melsatix.swing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import de.melsatix.Dialogs;
 
 import java.awt.Component;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
@@ -15,6 +17,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
 import javax.swing.text.PlainDocument;
 
 import org.junit.Rule;
@@ -51,6 +54,29 @@ public class TextComponentsTest {
   @Test
   public void editorPaneKeepsTheDocumentTabSizeUntilADefaultIsSet() {
     assertEquals(8, new HEditorPane().getDocument().getProperty(PlainDocument.tabSizeAttribute));
+  }
+
+  @Test
+  public void anEditorPaneNoLongerUsedIsLetGo() throws Exception {
+    WeakReference<HEditorPane> pane = new WeakReference<HEditorPane>(new HEditorPane());
+    for (int i = 0; i < 50 && pane.get() != null; i++) {
+      System.gc();
+      Thread.sleep(20);
+    }
+    assertNull(pane.get());
+  }
+
+  @Test
+  public void thePopupListenerIsRegisteredOnceAtMost() {
+    JTextComponent[] fields = { new HTextField(), new HTextArea(), new HFormattedTextField(Integer.valueOf(1)), new HEditorPane() };
+    for (JTextComponent field : fields) {
+      int listeners = field.getMouseListeners().length;
+      field.setEditable(true);
+      field.setEnabled(true);
+      assertEquals(field.getClass().getName(), listeners, field.getMouseListeners().length);
+      field.setEditable(false);
+      assertEquals(field.getClass().getName(), listeners - 1, field.getMouseListeners().length);
+    }
   }
 
   @Test

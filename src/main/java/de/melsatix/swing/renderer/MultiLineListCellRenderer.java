@@ -43,8 +43,8 @@ public abstract class MultiLineListCellRenderer extends JPanel implements ListCe
 
         // Empty border with the same insets as the focus border
         Insets insets = UIManager.getBorder("List.focusCellHighlightBorder").getBorderInsets(this);
-        this.noFocusBorder = new EmptyBorder(insets.top, insets.right, insets.bottom,
-                insets.left);
+        this.noFocusBorder = new EmptyBorder(insets.top, insets.left, insets.bottom,
+                insets.right);
 
         setOpaque(true);
         // The empty border matches the focus border's insets, so the cell keeps its size when

@@ -179,10 +179,11 @@ public class ThreeDPrefs
 
 		try
 		{
-			StringTokenizer t = new StringTokenizer(s, ", ");
-			String name = t.nextToken();
-			int size = Integer.parseInt(t.nextToken());
-			int style = Integer.parseInt(t.nextToken());
+			// Split at commas alone: a font name may hold spaces.
+			StringTokenizer t = new StringTokenizer(s, ",");
+			String name = t.nextToken().trim();
+			int size = Integer.parseInt(t.nextToken().trim());
+			int style = Integer.parseInt(t.nextToken().trim());
 			r = new FontUIResource(name, style, size);
 		}
 		catch (Exception e)

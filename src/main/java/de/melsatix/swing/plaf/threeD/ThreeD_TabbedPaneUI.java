@@ -100,7 +100,7 @@ public class ThreeD_TabbedPaneUI extends BasicTabbedPaneUI {
 			final Rectangle selRect = rects[selectedIndex];
 			g.drawLine(x, y, x, selRect.y); /* Top of Select */
 			if (selRect.y + selRect.height < y + h - 2) /* Bottom of Select */ {
-				g.drawLine(x, selRect.y + selRect.height, x, y + h + 2);
+				g.drawLine(x, selRect.y + selRect.height, x, y + h - 2);
 			}
 		}
 

@@ -5,7 +5,6 @@ import java.awt.Graphics;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
-import javax.swing.UIManager;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicTableUI;
 
@@ -24,7 +23,7 @@ public class ThreeD_TableUI extends BasicTableUI {
 
 		final Dimension size = c.getSize();
 		/* Draw the Grid marks if needed */
-		grafx.setColor(UIManager.getColor("Table.gridColor"));
+		grafx.setColor(((JTable) c).getGridColor());
 		// Drawn after super.paint, these lines add the grid along the table's top and left edges,
 		// each only when that kind of line is shown.
 		if (((JTable) c).getShowHorizontalLines()) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import de.melsatix.Dialogs;
 
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
@@ -29,12 +30,12 @@ public class ThreeDLookAndFeelTest {
 
   private static final File PREFS = new File(System.getProperty("user.home"), ".3dlf");
 
-  /** ~/.3dlf as a user left it: a dark background, red and blue edges, lowered buttons. */
+  /** ~/.3dlf as a user left it: a dark background, red and blue edges, lowered buttons, a font. */
   @BeforeClass
   public static void writePrefsAndInstall() throws Exception {
     PREFS.getParentFile().mkdirs();
     FileWriter writer = new FileWriter(PREFS);
-    writer.write("backgroundColor=10,20,30\nlightEdgeColor=250,0,0\ndarkEdgeColor=0,0,250\nbuttonBorderType1=3\n");
+    writer.write("backgroundColor=10,20,30\nlightEdgeColor=250,0,0\ndarkEdgeColor=0,0,250\nbuttonBorderType1=3\nnormalFont=Nimbus Sans,14,1\n");
     writer.close();
     UIManager.setLookAndFeel("de.melsatix.swing.plaf.threeD.ThreeDLookAndFeel");
   }
@@ -49,6 +50,7 @@ public class ThreeDLookAndFeelTest {
     JButton button = new JButton("b");
     assertTrue(button.getUI() instanceof ThreeD_ButtonUI);
     assertEquals(new Color(10, 20, 30), button.getBackground());
+    assertEquals(new Font("Nimbus Sans", Font.BOLD, 14), button.getFont());
     BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
     button.getBorder().paintBorder(button, image.getGraphics(), 0, 0, 20, 20);
     assertEquals(0x0000FA, image.getRGB(0, 0) & 0xFFFFFF);
