@@ -66,7 +66,10 @@ public final class Dialogs {
         }
       }
     });
-    ClassLoader loader = freshLoader();
+    final ClassLoader loader = freshLoader();
+    // a new JVM's threads know the loader of its classes (commons-logging asks for it)
+    Thread.currentThread().setContextClassLoader(loader);
+    SwingUtilities.invokeAndWait(new Runnable() { public void run() { Thread.currentThread().setContextClassLoader(loader); } });
     PrintStream out = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
     System.setOut(new PrintStream(printed, true));

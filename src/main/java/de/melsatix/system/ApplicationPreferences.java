@@ -331,9 +331,11 @@ public final class ApplicationPreferences {
     Object object = null;
     try {
       final String filename = createBinaryPrefsFilename(id);
-      final ObjectInputStream ois = new ObjectInputStream(new FileInputStream(filename));
-      object = ois.readObject();
-      ois.close();
+      // Both streams are closed even when reading fails.
+      try (final FileInputStream in = new FileInputStream(filename);
+           final ObjectInputStream ois = new ObjectInputStream(in)) {
+        object = ois.readObject();
+      }
     }
     catch (final java.io.FileNotFoundException exception) {
       // ignore
@@ -512,9 +514,9 @@ public final class ApplicationPreferences {
   private void load() {
     try {
       final String filename = createPrefsFilename();
-      final InputStream inputStream = new FileInputStream(filename);
-      properties.load(inputStream);
-      inputStream.close();
+      try (final InputStream inputStream = new FileInputStream(filename)) {
+        properties.load(inputStream);
+      }
     }
     catch (final FileNotFoundException exception) {
       // ignore
@@ -530,10 +532,10 @@ public final class ApplicationPreferences {
     storeData();
     try {
       final String filename = createPrefsFilename();
-      final OutputStream outputStream = new FileOutputStream(filename);
       // Writes every entry, including values for ids not registered in this run.
-      properties.store(outputStream, "");
-      outputStream.close();
+      try (final OutputStream outputStream = new FileOutputStream(filename)) {
+        properties.store(outputStream, "");
+      }
     }
     catch (final IOException exception) {
       System.err.println(exception);
@@ -545,9 +547,10 @@ public final class ApplicationPreferences {
     try {
       final String filename = createBinaryPrefsFilename(id);
       // Every element must be serializable; otherwise the IOException is only printed.
-      final ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(filename));
-      oos.writeObject(object);
-      oos.close();
+      try (final FileOutputStream out = new FileOutputStream(filename);
+           final ObjectOutputStream oos = new ObjectOutputStream(out)) {
+        oos.writeObject(object);
+      }
     }
     catch (final java.io.IOException exception) {
       System.err.println(exception);
@@ -773,9 +776,13 @@ public final class ApplicationPreferences {
       final int selectedIndex = ((JComboBox)obj).getSelectedIndex();
       this.setInteger(id, "selectedIndex", new Integer(selectedIndex));
       final Object selectedItem = ((JComboBox)obj).getSelectedItem();
-      // Only String items are stored as text; for other items only the index is stored.
+      // Only String items are stored as text; for other items only the index is stored, and an
+      // earlier text is dropped so that it does not win over the index on restore.
       if (selectedItem instanceof String) {
         this.setText(id, "selectedItem", (String)selectedItem);
+      }
+      else {
+        this.setText(id, "selectedItem", null);
       }
       
     }

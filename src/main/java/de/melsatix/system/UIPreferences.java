@@ -235,7 +235,7 @@ public final class UIPreferences {
         JReqTools.showError((JFrame)null, Helper.GRS("Errors.SetLookAndFeel"), StringUtils.insertNewline(msg, 60));
       }
       else {
-        JReqTools.showException(new JFrame(), e);
+        JReqTools.showException((JFrame)null, e);
       }
     }
     catch (Error e) {
@@ -246,7 +246,7 @@ public final class UIPreferences {
         JReqTools.showError((JFrame)null, Helper.GRS("Errors.SetLookAndFeel"), StringUtils.insertNewline(msg, 60));
       }
       else {
-        JReqTools.showException(new JFrame(), e);
+        JReqTools.showException((JFrame)null, e);
       }
     }
   }

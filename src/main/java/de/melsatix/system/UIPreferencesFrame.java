@@ -1371,11 +1371,15 @@ public class UIPreferencesFrame extends OkCancelFrame {
         }
 
         /**
-         * Locations are not stored per context, so there is nothing to load from another one.
+         * Locations are not stored per context: the default context's list is loaded again from
+         * the stored locations, which discards its edits (e.g. on reset).
          */
         @Override
         public void setFromContext(String context) {
-
+            if (CONTEXT != "<default>") {
+                return;
+            }
+            locations.setListData(FileRequester.getLocations());
         }
     }
 
@@ -2454,9 +2458,13 @@ public class UIPreferencesFrame extends OkCancelFrame {
                             .isSelected());
 
             // toString works both for a listed String and for the Integer put there by
-            // setFromContext.
-            UIPreferences.setCaretBlinkRate(CONTEXT, Integer.parseInt(blinkRate
-                    .getSelectedItem().toString()));
+            // setFromContext. A typed rate that is not a number, already reported by the combo
+            // box's listener, is not stored: the context keeps its previous rate.
+            try {
+                UIPreferences.setCaretBlinkRate(CONTEXT, Integer.parseInt(blinkRate
+                        .getSelectedItem().toString()));
+            } catch (NumberFormatException ex) {
+            }
             UIPreferences.setCaretColor(CONTEXT, caretColor.getBackground());
             UIPreferences.setTextSelectionColor(CONTEXT, textSelectionColor
                     .getBackground());

@@ -1,6 +1,7 @@
 package de.melsatix.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import de.melsatix.Dialogs;
 import de.melsatix.util.FileUtils;
@@ -53,5 +54,24 @@ public class UIPreferencesFrameTest {
     frame.dispose();
     Dialogs.start("de.melsatix.demo.LFScreenshotFrame");
     assertEquals(200, UIManager.get("TextField.caretBlinkRate"));
+  }
+
+  @Test
+  public void aRateThatIsNoNumberLeavesTheOtherSettingsSaved() throws Exception {
+    FileUtils.deleteDirectory(new File(System.getProperty("user.home"), ".JavaUI"));
+    Dialogs.start("de.melsatix.system.UIPreferencesFrame");
+    final JFrame frame = (JFrame) Dialogs.window("de.melsatix.system.UIPreferencesFrame");
+    // the combo box reports the typed rate at once
+    Dialogs.whenShown(new Runnable() { public void run() { Dialogs.showing().setVisible(false); } });
+    Dialogs.click(new Runnable() { public void run() {
+      JTabbedPane tabs = Dialogs.find(frame.getContentPane(), JTabbedPane.class);
+      tabs.setSelectedIndex(tabs.indexOfTab("TextField"));
+      JComboBox rates = blinkRates(frame.getContentPane());
+      Dialogs.find(rates.getParent(), JCheckBox.class).doClick();
+      rates.setSelectedItem("fast");
+      Dialogs.button(frame.getContentPane(), "Ok").doClick();
+    } });
+    frame.dispose();
+    assertTrue(UIPreferences.getSetCaretBlinkRate(UIPreferences.DEFAULT_CONTEXT));
   }
 }
