@@ -39,8 +39,8 @@ public class UIPreferencesFrameTest {
     return null;
   }
 
-  @Test
-  public void okStoresWhatTheNextStartApplies() throws Exception {
+  /** Starts the frame, sets the default context's blink rate and presses Ok. */
+  private static void pressOkWithBlinkRate(final String rate) throws Exception {
     Dialogs.start("de.melsatix.system.UIPreferencesFrame");
     final JFrame frame = (JFrame) Dialogs.window("de.melsatix.system.UIPreferencesFrame");
     Dialogs.click(new Runnable() { public void run() {
@@ -48,10 +48,15 @@ public class UIPreferencesFrameTest {
       tabs.setSelectedIndex(tabs.indexOfTab("TextField"));
       JComboBox rates = blinkRates(frame.getContentPane());
       Dialogs.find(rates.getParent(), JCheckBox.class).doClick();
-      rates.setSelectedItem("200");
+      rates.setSelectedItem(rate);
       Dialogs.button(frame.getContentPane(), "Ok").doClick();
     } });
     frame.dispose();
+  }
+
+  @Test
+  public void okStoresWhatTheNextStartApplies() throws Exception {
+    pressOkWithBlinkRate("200");
     Dialogs.start("de.melsatix.demo.LFScreenshotFrame");
     assertEquals(200, UIManager.get("TextField.caretBlinkRate"));
   }
@@ -59,19 +64,9 @@ public class UIPreferencesFrameTest {
   @Test
   public void aRateThatIsNoNumberLeavesTheOtherSettingsSaved() throws Exception {
     FileUtils.deleteDirectory(new File(System.getProperty("user.home"), ".JavaUI"));
-    Dialogs.start("de.melsatix.system.UIPreferencesFrame");
-    final JFrame frame = (JFrame) Dialogs.window("de.melsatix.system.UIPreferencesFrame");
     // the combo box reports the typed rate at once
     Dialogs.whenShown(new Runnable() { public void run() { Dialogs.showing().setVisible(false); } });
-    Dialogs.click(new Runnable() { public void run() {
-      JTabbedPane tabs = Dialogs.find(frame.getContentPane(), JTabbedPane.class);
-      tabs.setSelectedIndex(tabs.indexOfTab("TextField"));
-      JComboBox rates = blinkRates(frame.getContentPane());
-      Dialogs.find(rates.getParent(), JCheckBox.class).doClick();
-      rates.setSelectedItem("fast");
-      Dialogs.button(frame.getContentPane(), "Ok").doClick();
-    } });
-    frame.dispose();
+    pressOkWithBlinkRate("fast");
     assertTrue(UIPreferences.getSetCaretBlinkRate(UIPreferences.DEFAULT_CONTEXT));
   }
 }
