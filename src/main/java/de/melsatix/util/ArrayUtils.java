@@ -1,6 +1,7 @@
 package de.melsatix.util;
 
 import java.util.Comparator;
+import java.util.Objects;
 
 /**
  * This class does some very basic array functions.
@@ -32,9 +33,8 @@ public class ArrayUtils
         // position.
         for (int i = 0; i < array.length; i++)
         {
-            // Without a comparator the element's equals() is called, so every element up to a
-            // match must be non-null.
-            if (comparator == null && array[i].equals (object))
+            // Without a comparator equals() is used; a null element matches only a null object.
+            if (comparator == null && Objects.equals (array[i], object))
                 return i;
 
             // If a comparator was specified, use it

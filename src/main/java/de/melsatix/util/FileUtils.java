@@ -9,6 +9,7 @@ import java.io.FileWriter;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.TreeSet;
 import java.util.Vector;
@@ -59,10 +60,10 @@ public class FileUtils
         // reading then fails.
         boolean returnVal = true;
 
-        try
+        // Both streams are closed, whether copying succeeds or fails.
+        try (FileInputStream sourceBytes = new FileInputStream (source); // Stream to read
+             FileOutputStream targetBytes = new FileOutputStream (dest)) // Stream to write
         {
-            FileInputStream sourceBytes = new FileInputStream (source); // Stream to read
-            FileOutputStream targetBytes = new FileOutputStream (dest); // Stream to write
             byte[] buffer = new byte[1024]; // Efficient read/write
                                             // buffer
             int nBytes = 0; // How many bytes read
@@ -71,9 +72,6 @@ public class FileUtils
             // exactly nBytes are written each round.
             while ( (nBytes = sourceBytes.read (buffer)) != -1 )
                 targetBytes.write (buffer, 0, nBytes); // Write the bytes
-
-            targetBytes.close (); // Close the output stream
-            sourceBytes.close (); // Close the input stream
         }// try
         catch (Exception error)
         {
@@ -123,16 +121,19 @@ public class FileUtils
         // Try to delete the specified directory recursively
         try
         {
-            // A plain file is deleted directly, which also ends the recursion.
-            if ( !directory.isDirectory () )
+            // A plain file, or a link (whose target is left alone), is deleted directly, which also
+            // ends the recursion.
+            if ( !directory.isDirectory () || Files.isSymbolicLink (directory.toPath ()) )
                 return (directory.delete ());
 
             // Get all files in the dir and delete them outright
             subdirs = directory.list ();
             // Children go first because delete() only removes an empty directory. Their results
-            // are ignored here, but a child that stays makes the final delete() return false.
-            for (int i = 0; i < subdirs.length; i++)
-                deleteDirectory (new File (directory, subdirs[i]));
+            // are ignored here, but a child that stays makes the final delete() return false, as
+            // does a directory that cannot be read (list() gives null).
+            if ( subdirs != null )
+                for (int i = 0; i < subdirs.length; i++)
+                    deleteDirectory (new File (directory, subdirs[i]));
 
             return (directory.delete ());
         }// try
@@ -203,6 +204,9 @@ public class FileUtils
         try
         {
             subDirectories = directory.list ();
+            // A directory that cannot be read cannot be emptied.
+            if ( subDirectories == null )
+                return (false);
             // The loop keeps going after a failed child so as much as possible is removed. Any
             // single failure makes the result false.
             for (int i = 0; i < subDirectories.length; i++)
@@ -402,18 +406,24 @@ public class FileUtils
         char array[] = new char[1024];
         int charactersRead;
 
-        // Read from the files buffer as long there are data to read
-        while ( true )
+        // Read from the files buffer as long there are data to read; the reader is closed even
+        // when reading fails.
+        try
         {
-            // read() may return fewer than 1024 chars, so only charactersRead of them are
-            // appended. -1 marks end of file.
-            charactersRead = reader.read (array, 0, 1024);
-            if ( charactersRead == -1 )
-                break;
-            tempBuffer.append (new String (array, 0, charactersRead));
-        }// while
-
-        reader.close ();
+            while ( true )
+            {
+                // read() may return fewer than 1024 chars, so only charactersRead of them are
+                // appended. -1 marks end of file.
+                charactersRead = reader.read (array, 0, 1024);
+                if ( charactersRead == -1 )
+                    break;
+                tempBuffer.append (new String (array, 0, charactersRead));
+            }// while
+        }
+        finally
+        {
+            reader.close ();
+        }
         return (tempBuffer.toString ());
     }// readStringFromFile
 
@@ -462,11 +472,11 @@ public class FileUtils
      */
     public static String removeSuffix (String filename)
     {
-        // Only the last dot counts, even inside a directory part, e.g. "a.tar.gz" gives "a.tar"
-        // and "dir.v2/readme" gives "dir".
+        // Only the last dot of the file name counts, e.g. "a.tar.gz" gives "a.tar"; a dot in a
+        // directory part is no suffix, so "dir.v2/readme" stays as it is.
         int lastDot = filename.lastIndexOf (".");
 
-        if ( lastDot == -1 )
+        if ( lastDot == -1 || lastDot < Math.max (filename.lastIndexOf ('/'), filename.lastIndexOf (File.separatorChar)) )
             return (filename);
         return (filename.substring (0, lastDot));
     }// removeSuffix
@@ -494,12 +504,12 @@ public class FileUtils
         try
         {
             // FileWriter truncates an existing file and encodes with the platform default.
-            // PrintWriter.print() raises no I/O exceptions, so true means opening and closing
-            // threw nothing.
+            // PrintWriter.print() raises no I/O exceptions; checkError() tells whether writing or
+            // closing failed.
             writer = new PrintWriter (new FileWriter (file));
             writer.print (buffer);
             writer.close ();
-            returnVal = true;
+            returnVal = !writer.checkError ();
         }// try
         catch (Exception error)
         {
