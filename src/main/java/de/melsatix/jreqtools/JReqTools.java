@@ -87,6 +87,8 @@ public final class JReqTools {
     }
 
     private void init(String message, Throwable t, Icon icon) {
+      // Closed by its buttons or its title bar, the dialog is released.
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       // The && short-circuit means the instanceof check is only reached once the static block has
       // found AxisFault on the classpath. Without Axis, every Throwable goes to init_Throwable.
       if (axis && (t instanceof AxisFault)) {
@@ -314,6 +316,8 @@ public final class JReqTools {
      * modal ExceptionDialog owned by this dialog with the same throwable, title and icon.
      */
     private void init(final Throwable t, final Icon icon) {
+      // Closed by its buttons or its title bar, the dialog is released.
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           dispose();
@@ -436,6 +440,8 @@ public final class JReqTools {
     }
 
     private void init(String message, Icon icon) {
+      // Closed by its buttons or its title bar, the dialog is released.
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       ok.addActionListener(new ActionListener() {
         public void actionPerformed(ActionEvent e) {
           dispose();
@@ -526,6 +532,8 @@ public final class JReqTools {
      * valid index, because setVisible(true) indexes buttons with it.
      */
     private void init(String message, String[] answers, Icon[] icons, int defaultAnswer, Icon icon) {
+      // Closed by its buttons or its title bar, the dialog is released.
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       this.defaultAnswer = defaultAnswer;
       buttons = new JButton[answers.length];
       for (int i=0; i<answers.length; i++) {
@@ -617,6 +625,8 @@ public final class JReqTools {
     }
 
     private void init(String message, String yesString, String noString, Icon icon) {
+      // Closed by its buttons or its title bar, the dialog is released.
+      setDefaultCloseOperation(DISPOSE_ON_CLOSE);
       // The resource-based labels from the field initialisers are always replaced with the texts
       // passed in. Only the icons of the initialisers remain.
       yes.setText(yesString);
