@@ -43,10 +43,9 @@ public class HPrintWriter implements HWriter {
         }
         try {
             final FileWriter fileWriter = new FileWriter(file);
-            final String tmp = toWrite.toString();
 
             try {
-                fileWriter.write(tmp);
+                fileWriter.write(toWrite.toString());
             } finally {
                 fileWriter.close();
             }

@@ -39,185 +39,185 @@ public class HtmlPrintWriter {
             // Codes 0 to 126 pass unchanged, including markup characters such as < and &. Callers
             // must escape those themselves.
             if (value < 127) {
-                buffer.append((char) value);
+                buffer.append(value);
             } else {
                 // Each listed character expands into an entity. For example, a 4-character string
                 // with code 228 at index 1 becomes 9 characters: one character plus "&auml;" (6)
                 // plus two more.
                 switch (value) {
-                case (char) 196:
+                case 196:
                     buffer.append("&Auml;");
                     break;
-                case (char) 214:
+                case 214:
                     buffer.append("&Ouml;");
                     break;
-                case (char) 220:
+                case 220:
                     buffer.append("&Uuml;");
                     break;
-                case (char) 228:
+                case 228:
                     buffer.append("&auml;");
                     break;
-                case (char) 246:
+                case 246:
                     buffer.append("&ouml;");
                     break;
-                case (char) 252:
+                case 252:
                     buffer.append("&uuml;");
                     break;
-                case (char) 223:
+                case 223:
                     buffer.append("&szlig;");
                     break;
-  				case (char) 225:	buffer.append("&aacute;"); break;
-                case (char) 226:
+  				case 225:	buffer.append("&aacute;"); break;
+                case 226:
                     buffer.append("&acirc;");
                     break;
-                case (char) 224:
+                case 224:
                     buffer.append("&agrave;");
                     break;
-                case (char) 229:
+                case 229:
                     buffer.append("&aring;");
                     break;
-                case (char) 227:
+                case 227:
                     buffer.append("&atilde;");
                     break;
-                case (char) 233:
+                case 233:
                     buffer.append("&eacute;");
                     break;
-                case (char) 234:
+                case 234:
                     buffer.append("&ecirc;");
                     break;
-                case (char) 232:
+                case 232:
                     buffer.append("&egrave;");
                     break;
-                case (char) 237:
+                case 237:
                     buffer.append("&iacute;");
                     break;
-                case (char) 238:
+                case 238:
                     buffer.append("&icirc;");
                     break;
-                case (char) 236:
+                case 236:
                     buffer.append("&igrave;");
                     break;
-                case (char) 241:
+                case 241:
                     buffer.append("&ntilde;");
                     break;
-                case (char) 243:
+                case 243:
                     buffer.append("&oacute;");
                     break;
-                case (char) 244:
+                case 244:
                     buffer.append("&ocirc;");
                     break;
-                case (char) 242:
+                case 242:
                     buffer.append("&ograve;");
                     break;
-                case (char) 245:
+                case 245:
                     buffer.append("&otilde;");
                     break;
-                case (char) 248:
+                case 248:
                     buffer.append("&oslash;");
                     break;
-                case (char) 249:
+                case 249:
                     buffer.append("&ugrave;");
                     break;
-                case (char) 250:
+                case 250:
                     buffer.append("&uacute;");
                     break;
-                case (char) 251:
+                case 251:
                     buffer.append("&ucirc;");
                     break;
-                case (char) 231:
+                case 231:
                     buffer.append("&ccedil;");
                     break;
-                case (char) 192:
+                case 192:
                     buffer.append("&Agrave;");
                     break;
-                case (char) 193:
+                case 193:
                     buffer.append("&Aacute;");
                     break;
-                case (char) 194:
+                case 194:
                     buffer.append("&Acirc;");
                     break;
-                case (char) 195:
+                case 195:
                     buffer.append("&Atilde;");
                     break;
-                case (char) 197:
+                case 197:
                     buffer.append("&Aring;");
                     break;
-                case (char) 200:
+                case 200:
                     buffer.append("&Egrave;");
                     break;
-                case (char) 201:
+                case 201:
                     buffer.append("&Eacute;");
                     break;
-                case (char) 202:
+                case 202:
                     buffer.append("&Ecirc;");
                     break;
-                case (char) 204:
+                case 204:
                     buffer.append("&Igrave;");
                     break;
-                case (char) 205:
+                case 205:
                     buffer.append("&Iacute;");
                     break;
-                case (char) 206:
+                case 206:
                     buffer.append("&Icirc;");
                     break;
-                case (char) 217:
+                case 217:
                     buffer.append("&Ugrave;");
                     break;
-                case (char) 218:
+                case 218:
                     buffer.append("&Uacute;");
                     break;
-                case (char) 219:
+                case 219:
                     buffer.append("&Ucirc;");
                     break;
-                case (char) 209:
+                case 209:
                     buffer.append("&Ntilde;");
                     break;
-                case (char) 210:
+                case 210:
                     buffer.append("&Ograve;");
                     break;
-                case (char) 213:
+                case 213:
                     buffer.append("&Otilde;");
                     break;
-                case (char) 211:
+                case 211:
                     buffer.append("&Oacute;");
                     break;
-                case (char) 212:
+                case 212:
                     buffer.append("&Ocirc;");
                     break;
-                case (char) 216:
+                case 216:
                     buffer.append("&Oslash;");
                     break;
-                case (char) 199:
+                case 199:
                     buffer.append("&Ccedil;");
                     break;
-                case (char) 253:
+                case 253:
                     buffer.append("&yacute;");
                     break;
-                case (char) 255:
+                case 255:
                     buffer.append("&yuml;");
                     break;
-                case (char) 221:
+                case 221:
                     buffer.append("&Yacute;");
                     break;
 
-                case (char) 166:
+                case 166:
                     buffer.append("&#x00A6;");
                     break; // senkrechter Strich, unterbrochen
-                case (char) 352:
+                case 352:
                     buffer.append("&#x0160;");
                     break; // S-Haken
-                case (char) 353:
+                case 353:
                     buffer.append("&#x0161;");
                     break; // s-Haken
-                case (char) 239:
+                case 239:
                     buffer.append("&#x00EF;");
                     break; // i mit
                     // 2 Punkten
-                case (char) 235:
+                case 235:
                     buffer.append("&#x00EB;");
                     break; // e mit
                     // 2 Punkten
-                case (char) 230:
+                case 230:
                     buffer.append("&#x00E6;");
                     break; // ae
                     // zusammen

@@ -65,7 +65,7 @@ public final class AudioUtils
 
 		// Check for sounds already in the cache
 		if (cacheEnabled)
-			sound = (AudioClip) cache.get (url);
+			sound = cache.get (url);
 
 		// If a sound with the specified name is not cached, try and create one
 		if (sound == null)

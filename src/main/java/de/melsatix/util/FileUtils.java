@@ -320,7 +320,7 @@ public class FileUtils
         {
             // Get the first directory to be searched from the Vector.
             // After this, delete the entrie
-            tempDir = (File)subDirectories.elementAt (0);
+            tempDir = subDirectories.elementAt (0);
             subDirectories.removeElementAt (0);
 
             // Get all files in this directory
@@ -343,7 +343,7 @@ public class FileUtils
         }// while
 
         // Convert the list to an array and return the result to the caller
-        return ( (String[])list.toArray (new String[0]));
+        return (list.toArray (new String[0]));
     }// getFiles
 
     /**
