@@ -290,8 +290,7 @@ public abstract class AbstractRequester {
     // depend on the dialog.
     dialog.dispose();
     dialog   = null;
-    int rtr = getReturnValue();
-    return rtr;
+    return getReturnValue();
   } // request_(Window)
   public void setBounds(Rectangle r) {
     // The sentinels pass through: x == -1 clears the location, and width == 0 clears the size.
@@ -302,26 +301,26 @@ public abstract class AbstractRequester {
     setLocation(x, y);
     setSize(width, height);
   } // SetBounds(int, int, int, int)
-  public void setLocation(Point location0) {
+  public void setLocation(Point location) {
     // Only x is tested for the -1 sentinel, so (-1, 50) also clears the location. The Point is
     // stored by reference.
-    location = ((location0 == null) || (location0.x == -1)) ? null : location0;
+    this.location = ((location == null) || (location.x == -1)) ? null : location;
   } // setLocation(Point)
   public void setLocation(int x, int y) {
     // A stored location wins over centering on the next request, but a showing parent component
     // still overrides it.
     location = (x == -1) ? null : new Point(x, y);
   } // setLocation(int, int)
-  public void setMessage(String message0) {
-    this.message = message0;
+  public void setMessage(String message) {
+    this.message = message;
   } // setMessage(String)
   public void setParentComponent(JComponent comp) {
     parentC = comp;
   } // setParentComponent(JComponent)
-  public void setSize(Dimension size0) {
+  public void setSize(Dimension size) {
     // Only width is tested, so (0, 80) clears the size. The Dimension is stored by reference and
     // may be enlarged by a later request.
-    size = ((size0 == null) || (size0.width == 0)) ? null : size0;
+    this.size = ((size == null) || (size.width == 0)) ? null : size;
   } // setSize(Dimension)
   public void setSize(int width, int height) {
     size = (width == 0) ? null : new Dimension(width, height);

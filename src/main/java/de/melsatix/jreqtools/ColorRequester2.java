@@ -196,7 +196,7 @@ public class ColorRequester2
         // Hue 100 and hue 0 both give red, since HSBtoRGB uses only the fractional part of the
         // hue. The packed int carries alpha 0xff, which new Color(int) ignores, so the result is
         // opaque.
-        c = new Color(Color.HSBtoRGB((float) h / 100f, (float) s / 100f, (float) br / 100f));
+        c = new Color(Color.HSBtoRGB(h / 100f, s / 100f, br / 100f));
 
         colorfield.setBackground(c);
 
@@ -255,7 +255,7 @@ public class ColorRequester2
         br = brightnessslider.getValue();
         // Converting back is lossy. Hue 8 with saturation and brightness 100 yields (255, 122, 0),
         // so an edit on the HSB tab can shift RGB values first set on the RGB tab.
-        c = new Color(Color.HSBtoRGB((float) h / 100f, (float) s / 100f, (float) br / 100f));
+        c = new Color(Color.HSBtoRGB(h / 100f, s / 100f, br / 100f));
 
         colorfield.setBackground(c);
 
@@ -314,7 +314,7 @@ public class ColorRequester2
         h = hueslider.getValue();
         s = saturationslider.getValue();
         br = brightnessslider.getValue();
-        c = new Color(Color.HSBtoRGB((float) h / 100f, (float) s / 100f, (float) br / 100f));
+        c = new Color(Color.HSBtoRGB(h / 100f, s / 100f, br / 100f));
 
         colorfield.setBackground(c);
 

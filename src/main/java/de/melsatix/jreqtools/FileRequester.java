@@ -106,10 +106,10 @@ public class FileRequester extends OkCancelRequester {
     private JLabel label = null;
 
     /**
-     * Sunken frame shown while the jump button has focus. It has the same 4 px insets as border2,
-     * so the entry does not shift when focus moves.
+     * Sunken frame shown while the jump button has focus. It has the same 4 px insets as
+     * noFocusBorder, so the entry does not shift when focus moves.
      */
-    private static final Border border1 = new Border() {
+    private static final Border focusBorder = new Border() {
       public Insets getBorderInsets(Component c) {
         return new Insets(4, 4, 4, 4);
       }
@@ -131,7 +131,7 @@ public class FileRequester extends OkCancelRequester {
         g.drawLine(x, y + h, x + w, y + h);
       }
     };
-    private static final Border border2 = BorderFactory.createEmptyBorder(4, 4, 4, 4);
+    private static final Border noFocusBorder = BorderFactory.createEmptyBorder(4, 4, 4, 4);
 
     /**
      * A Location holding directory, icon name and description.
@@ -203,7 +203,7 @@ public class FileRequester extends OkCancelRequester {
       GridBagConstraints gbc = UIPreferences.getGridBagConstraints();
       gbc.insets = new Insets(0, 0, 0, 0);
       final JPanel result = new JPanel(new GridBagLayout());
-      result.setBorder(border2);
+      result.setBorder(noFocusBorder);
 
       gbc.gridx = 0;
       gbc.gridy = 0;
@@ -226,12 +226,12 @@ public class FileRequester extends OkCancelRequester {
       button.addFocusListener(new FocusAdapter() {
         @Override
         public void focusGained(FocusEvent event) {
-          result.setBorder(border1);
+          result.setBorder(focusBorder);
         }
 
         @Override
         public void focusLost(FocusEvent event) {
-          result.setBorder(border2);
+          result.setBorder(noFocusBorder);
         }
       });
 
@@ -412,7 +412,7 @@ public class FileRequester extends OkCancelRequester {
     result.setBackground(color);
 
     for (int i = 0; i < locations.size(); i++) {
-      final Location loc = (Location) locations.elementAt(i);
+      final Location loc = locations.elementAt(i);
       // getJComponent() must come before loc.addActionListener() below. Otherwise the listener
       // would land on no button or on an old one.
       final JComponent jComponent = loc.getJComponent();
@@ -463,7 +463,7 @@ public class FileRequester extends OkCancelRequester {
    * @return The loaded Locations.
    */
   public static FileRequester.Location[] getLocations() {
-    return (FileRequester.Location[]) (FileRequester.Location[]) (locations.toArray(new Location[] {}));
+    return locations.toArray(new Location[] {});
   }
 
   /**

@@ -3,10 +3,9 @@ package de.melsatix.jreqtools;
 public class FloatRequester extends StringRequester {
   private static final boolean DEBUG = false;
 
-  public FloatRequester(String title, float value) {
-    // The argument named title is passed on as the message. The dialog title is always the fixed
-    // string.
-    this("JReqTools: FloatRequester", title, value);
+  public FloatRequester(String message, float value) {
+    // Uses a fixed default title.
+    this("JReqTools: FloatRequester", message, value);
   }
 
   public FloatRequester(String title, String message, float value) {

@@ -68,9 +68,7 @@ class FlowLayout2D implements LayoutManager {
 
     // Adds the 4 px margin on the right and bottom; x and y already include the left and top
     // margin.
-    final Dimension result = new Dimension(rightMax + 4, y + lastMaxY + 4);
-
-    return result;
+    return new Dimension(rightMax + 4, y + lastMaxY + 4);
   }
 
   public void layoutContainer(Container container) {
@@ -79,15 +77,11 @@ class FlowLayout2D implements LayoutManager {
 
   public Dimension minimumLayoutSize(Container container) {
     // Fixed value, independent of the components.
-    Dimension result = new Dimension(100, 100);
-
-    return result;
+    return new Dimension(100, 100);
   }
 
   public Dimension preferredLayoutSize(Container container) {
-    final Dimension result = layout(container);
-
-    return result;
+    return layout(container);
   }
 
   public void removeLayoutComponent(Component component) {

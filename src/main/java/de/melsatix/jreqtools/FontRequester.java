@@ -262,14 +262,14 @@ public class FontRequester extends OkCancelRequester {
         String[] names = GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames();
         // The button exists only to supply FontMetrics for the test fonts.
         JButton tmp = new JButton();
-        Vector vvv = new Vector();
+        Vector fixedNames = new Vector();
         for (int i = 0; i < names.length; i++) {
             FontMetrics fm = tmp.getFontMetrics(new Font(names[i], Font.PLAIN, 12));
             if (fm.charWidth('w') == fm.charWidth('i'))
-                vvv.addElement(names[i]);
+                fixedNames.addElement(names[i]);
         }
-        String[] array = new String[vvv.size()];
-        vvv.copyInto(array);
+        String[] array = new String[fixedNames.size()];
+        fixedNames.copyInto(array);
         return array;
     }
 

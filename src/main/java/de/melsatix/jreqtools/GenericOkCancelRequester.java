@@ -185,23 +185,23 @@ public class GenericOkCancelRequester extends OkCancelRequester {
 	/**
 	 * Constructor
 	 *
-   * @param   title       title
+   * @param   message     message
 	 */
-	public GenericOkCancelRequester(final String title, final TypeConfig [] types) {
-	  this("JReqTools: Generic Requester", title, types);
+	public GenericOkCancelRequester(final String message, final TypeConfig [] types) {
+	  this("JReqTools: Generic Requester", message, types);
 	}
 	
   /**
    * Constructor
    *
-   * @param   preTitle    pre title
    * @param   title       title
+   * @param   message     message
    */
   public GenericOkCancelRequester(
-      final String      preTitle, 
       final String      title, 
+      final String      message, 
       final TypeConfig [] types) {
-    super (preTitle, title, HIconFactory.getIcon("enterdata"));
+    super (title, message, HIconFactory.getIcon("enterdata"));
     this.types      = types;
     components      = new JComponent [types.length];
     this.setSize(640, 480);
@@ -368,12 +368,13 @@ public class GenericOkCancelRequester extends OkCancelRequester {
           }
         case TYPE_FILE: {
           // Any value that is not a File is cast to String; another class throws
-          // ClassCastException and ends in the placeholder label. The second argument, 0 here and
-          // 1 for TYPE_DIRECTORY, is the only difference between the two types.
+          // ClassCastException and ends in the placeholder label. The second argument,
+          // FILES_AND_DIRECTORIES here and DIRECTORIES_ONLY for TYPE_DIRECTORY, is the only
+          // difference between the two types.
           final HFileString fileString =
             (value instanceof File
-                ? new HFileString((File)value, 0)
-                : new HFileString((String)value, 0));
+                ? new HFileString((File)value, HFileString.FILES_AND_DIRECTORIES)
+                : new HFileString((String)value, HFileString.FILES_AND_DIRECTORIES));
           
           // A single suffix is passed as both filter arguments; a String[] adds one filter per
           // suffix.
@@ -390,9 +391,9 @@ public class GenericOkCancelRequester extends OkCancelRequester {
         }
         case TYPE_DIRECTORY:
           if(value instanceof File)
-            return new HFileString((File)value, 1);
+            return new HFileString((File)value, HFileString.DIRECTORIES_ONLY);
           else if(value instanceof String)
-            return new HFileString((String)value, 1);
+            return new HFileString((String)value, HFileString.DIRECTORIES_ONLY);
           break;
         case TYPE_TIME_HHMM:
           if(value instanceof String) 
@@ -501,7 +502,7 @@ public class GenericOkCancelRequester extends OkCancelRequester {
           }
           return file;
         case TYPE_TIME_HHMM:
-          tmp = (String)((HTimeField)components[i]).getText();
+          tmp = ((HTimeField)components[i]).getText();
           // Time.valueOf needs hh:mm:ss, so ":00" is appended, for example "14:30" becomes
           // 14:30:00.
           if(types[i].value instanceof Time)
@@ -511,7 +512,7 @@ public class GenericOkCancelRequester extends OkCancelRequester {
           else
             return tmp;
         case TYPE_TIME_HHMMSS:
-          tmp = (String)((HTimeField)components[i]).getText();
+          tmp = ((HTimeField)components[i]).getText();
           if(types[i].value instanceof Time)
             return Time.valueOf(tmp);
           else if(AXIS_TIME_AVAILABLE && types[i].value instanceof org.apache.axis.types.Time)
@@ -523,9 +524,7 @@ public class GenericOkCancelRequester extends OkCancelRequester {
           if(types[i].value instanceof Time)
             return Time.valueOf(tmp.substring(0, 8));             
           else if(AXIS_TIME_AVAILABLE && types[i].value instanceof org.apache.axis.types.Time) {
-            org.apache.axis.types.Time t1 = 
-              new org.apache.axis.types.Time(tmp.substring(0, 8) + "." + tmp.substring(9, 12));
-            return t1;
+            return new org.apache.axis.types.Time(tmp.substring(0, 8) + "." + tmp.substring(9, 12));
           } else {
             return tmp;
           }

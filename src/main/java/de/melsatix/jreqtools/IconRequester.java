@@ -48,24 +48,24 @@ public class IconRequester extends OkCancelRequester {
   /**
    * Constructor
    *
-   * @param   title       title
+   * @param   message     message
    * @param   icons       icons 
    * @param   preSelected preselected icon
    */
-  public IconRequester(final String title, final Icon [] icons, final Icon preSelected) {
-    this("JReqTools: IconRequester", title, icons, preSelected);
+  public IconRequester(final String message, final Icon [] icons, final Icon preSelected) {
+    this("JReqTools: IconRequester", message, icons, preSelected);
   }
   
   /**
    * Constructor
    *
-   * @param   preTitle    pre title
    * @param   title       title
+   * @param   message     message
    * @param   icons       icons 
    * @param   preSelected preselected icon
    */
-  public IconRequester(final String preTitle, final String title, final Icon [] icons, final Icon preSelected) {
-    super (preTitle, title);
+  public IconRequester(final String title, final String message, final Icon [] icons, final Icon preSelected) {
+    super (title, message);
     this.icons            = icons;
     this.icon             = preSelected;
   }

@@ -13,23 +13,23 @@ public class IntegerRequester extends StringRequester {
 	/**
 	 * Constructor
 	 *
-   * @param   title       title  
+   * @param   message     message  
 	 * @param   value       default value 
 	 */
-	public IntegerRequester(final String title, final int value) {
-	  this("JReqTools: IntegerRequester", title, value);
+	public IntegerRequester(final String message, final int value) {
+	  this("JReqTools: IntegerRequester", message, value);
 	}
 	
   /**
    * Constructor
    *
-   * @param   preTitle    pre title  
    * @param   title       title  
+   * @param   message     message  
    * @param   value       default value 
    */
-  public IntegerRequester(final String preTitle, final String title, final int value) {
+  public IntegerRequester(final String title, final String message, final int value) {
     // The int is shown as its decimal text, for example 42 becomes "42".
-    super (preTitle, title, ""+value);
+    super (title, message, ""+value);
     setStringChecker(StringCheckers.getIntegerChecker());
   }
   

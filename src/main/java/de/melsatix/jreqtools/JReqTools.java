@@ -44,7 +44,7 @@ import org.w3c.dom.Element;
  * This class is a collection of static methods that are helpful
  * on the construction of GUIs. The most important thing here are
  * the sophisticated exception dialog and the simple methods that
- * make usage of {@link HRequester} easier.
+ * make usage of the requesters easier.
  */
 public final class JReqTools {
 
@@ -1010,9 +1010,9 @@ public final class JReqTools {
   @SuppressWarnings("unchecked")
   public static Object requestObject(JDialog parent, String title, String prompt, Object[] oList) {
     final SelectRequester e = new SelectRequester(title, prompt, oList, (Object) null);
-    // Any result of request other than 0 gives null. null is therefore also what a caller gets for
+    // Any result of request other than OK gives null. null is therefore also what a caller gets for
     // a non-approved selection.
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getSelectedValue();
@@ -1030,7 +1030,7 @@ public final class JReqTools {
   @SuppressWarnings("unchecked")
   public static Object requestObject(JFrame parent, String title, String prompt, Object[] oList) {
     final SelectRequester e = new SelectRequester(title, prompt, oList, (Object) null);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getSelectedValue();
@@ -1049,7 +1049,7 @@ public final class JReqTools {
   @SuppressWarnings("unchecked")
   public static Object requestObject(JDialog parent, String title, String prompt, Object[] oList, Object defaultOb) {
     final SelectRequester e = new SelectRequester(title, prompt, oList, defaultOb);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getSelectedValue();
@@ -1068,7 +1068,7 @@ public final class JReqTools {
   @SuppressWarnings("unchecked")
   public static Object requestObject(JFrame parent, String title, String prompt, Object[] oList, Object defaultOb) {
     final SelectRequester e = new SelectRequester(title, prompt, oList, defaultOb);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getSelectedValue();
@@ -1084,9 +1084,9 @@ public final class JReqTools {
    */
   public static char[] requestPassword(JDialog parent, String title, String prompt) {
     // Returns the characters from the requester as a char[], or null when the result of request is
-    // not 0.
+    // not OK.
     PasswordRequester e = new PasswordRequester(title, prompt);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getPassword();
@@ -1102,7 +1102,7 @@ public final class JReqTools {
    */
   public static char[] requestPassword(JFrame parent, String title, String prompt) {
     PasswordRequester e = new PasswordRequester(title, prompt);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getPassword();
@@ -1149,9 +1149,9 @@ public final class JReqTools {
    */
   public static String requestString(JDialog parent, String title, String prompt, String value) {
     StringRequester e = new StringRequester(title, prompt, value);
-    // A result other than 0 gives null. Callers tell "not approved" from an empty string by this
+    // A result other than OK gives null. Callers tell "not approved" from an empty string by this
     // null.
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getString();
@@ -1168,7 +1168,7 @@ public final class JReqTools {
    */
   public static String requestString(JFrame parent, String title, String prompt, String value) {
     StringRequester e = new StringRequester(title, prompt, value);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getString();
@@ -1185,7 +1185,7 @@ public final class JReqTools {
    */
   public static String requestText(JDialog parent, String title, String prompt, String value) {
     TextRequester e = new TextRequester(title, prompt, value);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getText();
@@ -1202,7 +1202,7 @@ public final class JReqTools {
    */
   public static String requestText(JFrame parent, String title, String prompt, String value) {
     TextRequester e = new TextRequester(title, prompt, value);
-    if (e.request(parent) != 0) {
+    if (e.request(parent) != AbstractRequester.OK) {
       return null;
     }
     return e.getText();

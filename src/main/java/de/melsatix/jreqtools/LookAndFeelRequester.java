@@ -329,7 +329,7 @@ public class LookAndFeelRequester extends SelectRequester {
 
 	//------------------------------------------------------------------------------
 
-	private Component set      = null;
+	private Component afterSelection = null;
 
 	/**
 	* Creates a LookAndFeelRequester using the given message along with a list of
@@ -418,8 +418,7 @@ public class LookAndFeelRequester extends SelectRequester {
 	*/
 	public String getLookAndFeel() {
 		// Assumes a value is selected and that it is a UIManager.LookAndFeelInfo.
-		String result = ((UIManager.LookAndFeelInfo)getSelectedValue()).getClassName();
-		return result;
+		return ((UIManager.LookAndFeelInfo)getSelectedValue()).getClassName();
 	} // getLookAndFeel
 
 	/*
@@ -428,11 +427,11 @@ public class LookAndFeelRequester extends SelectRequester {
 	*/
 	protected int getReturnValue() {
 		int result = super.getReturnValue();
-		// 0: the requester was left with the ok button
-		if (result==0 && set!=null) {
+		// OK: the requester was left with the ok button
+		if (result==OK && afterSelection!=null) {
 			try {
 				UIManager.setLookAndFeel(getLookAndFeel());
-				SwingUtilities.updateComponentTreeUI(SwingUtilities.getRoot(set));
+				SwingUtilities.updateComponentTreeUI(SwingUtilities.getRoot(afterSelection));
 			} catch (UnsupportedLookAndFeelException ex) {
 				// An unsupported L&F is reported in an error dialog, and so is any other exception.
 				// In both cases the ok result is still returned.
@@ -449,11 +448,11 @@ public class LookAndFeelRequester extends SelectRequester {
 	* Sets the {@link Component} which the look and feel will be applied to after
 	* the requester closes.
 	* 
-	* @param set {@link Component} which the look and feel will be
+	* @param afterSelection {@link Component} which the look and feel will be
 	*            applied to after the requester closes
 	*/
-	public void setAfterSelection(Component set) {
-		this.set=set;
+	public void setAfterSelection(Component afterSelection) {
+		this.afterSelection=afterSelection;
 	} // setAfterSelection
 
 } // LookAndFeelRequester

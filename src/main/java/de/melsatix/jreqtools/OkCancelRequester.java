@@ -57,7 +57,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 	/**
 	 * This int holds the information whether the user pressed Ok (0) or Cancel (-1).
 	 */
-	protected int answer = -1;
+	protected int answer = CANCEL;
 
 	/**
 	 * Holds the JDialog representing this Requester.
@@ -230,7 +230,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 	 */
 	private void cancelPressed() {
 		// Set variable which stores dialog status:
-		answer = -1;
+		answer = CANCEL;
 		// Do whatever:
 		cancel();
 		// Close dialog:
@@ -263,8 +263,8 @@ public abstract class OkCancelRequester extends AbstractRequester {
 		JPanel userPanel = getUserPanel();
 		JComponent oktrigger = getOkTriggerComponent();
 		// Create the message text object:
-		HMultiLineLabel tt = new HMultiLineLabel(message, 2);
-		tt.setFont(UIPreferences.getMessageFont());
+		HMultiLineLabel messageLabel = new HMultiLineLabel(message, SwingConstants.LEFT);
+		messageLabel.setFont(UIPreferences.getMessageFont());
 		// Add window listener.
 		dialog.addWindowListener(new WindowAdapter() {
 			@Override
@@ -373,7 +373,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 			c.weightx = 1;
 			c.weighty = 0.0;
 			c.fill = GridBagConstraints.HORIZONTAL;
-			cPanel.add(tt, c);
+			cPanel.add(messageLabel, c);
 		}
 		// Add the additional (comment) area if present.
 		if (comment != null) {
@@ -385,7 +385,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 			c.weighty = 0.0;
 			c.fill = GridBagConstraints.HORIZONTAL;
 			cPanel.add(new HMultiLineLabel((comment == null ? "" : comment),
-					2), c);
+					SwingConstants.LEFT), c);
 		}
 		// Adding the separator line below the comment area.
 		c.gridx = 1;
@@ -537,7 +537,7 @@ public abstract class OkCancelRequester extends AbstractRequester {
 		String error = validateData();
 		// Do whatever you want on Ok:
 		if (error == null) {
-			answer=0;
+			answer=OK;
 			// Do whatever user wants to do:
 			ok();
 			// Close the dialog:

@@ -70,7 +70,7 @@ public class ProgressTracker extends AbstractRequester {
 		 * The message is read once when the dialog is built; later changes do not show in this
 		 * dialog.
 		 */
-		private HMultiLineLabel message = new HMultiLineLabel(getMessage(), 2);
+		private HMultiLineLabel message = new HMultiLineLabel(getMessage(), SwingConstants.LEFT);
 		
 		private JButton cancel = new JButton(JReqTools.getResourceString("Cancel"), 
 				HIconFactory.getButtonIcon("cancel"));
@@ -366,8 +366,8 @@ public class ProgressTracker extends AbstractRequester {
 	 */
 	@Override
 	protected int getReturnValue() {
-		// There is no user choice to report, so the result is always 0.
-		return 0;
+		// There is no user choice to report, so the result is always OK.
+		return OK;
 	}
 
 	/**

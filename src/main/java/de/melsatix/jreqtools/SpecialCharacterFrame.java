@@ -84,11 +84,11 @@ public class SpecialCharacterFrame extends HFrame
       }
       JPanel up = new JPanel(new GridBagLayout());
       up.setBorder(UIPreferences.getFrameBorder());
-      JScrollPane npsp = new JScrollPane(panel);
+      JScrollPane scrollPane = new JScrollPane(panel);
       // Sized after all buttons are added: 16 columns of 20 pixels give a grid width of 320, so
       // the scroll pane asks for 370 by 200.
-      npsp.setMinimumSize(new Dimension(panel.getPreferredSize().width + 50, 200));
-      npsp.setPreferredSize(new Dimension(panel.getPreferredSize().width + 50, 200));
+      scrollPane.setMinimumSize(new Dimension(panel.getPreferredSize().width + 50, 200));
+      scrollPane.setPreferredSize(new Dimension(panel.getPreferredSize().width + 50, 200));
 
       GridBagConstraints gridBagConstraints = UIPreferences.getGridBagConstraints();
       gridBagConstraints.gridx      = 0;
@@ -100,7 +100,7 @@ public class SpecialCharacterFrame extends HFrame
       gridBagConstraints.weightx    = 0.0;
       gridBagConstraints.weighty    = 0.0;
       gridBagConstraints.fill       = GridBagConstraints.BOTH;
-      up.add(npsp, gridBagConstraints);
+      up.add(scrollPane, gridBagConstraints);
       return up;
    }
    
