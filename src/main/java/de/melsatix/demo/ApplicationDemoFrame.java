@@ -86,7 +86,6 @@ public class ApplicationDemoFrame extends HFrame {
 
   private JMenuBar createJMenuBar() {
     JMenuBar jmb = null;
-    ActionListener al = null;
     
     jmb = new HMenuBar();
     

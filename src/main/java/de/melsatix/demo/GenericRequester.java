@@ -1,5 +1,6 @@
 package de.melsatix.demo;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.GenericOkCancelRequester;
 import de.melsatix.jreqtools.GenericOkCancelRequester.Tab;
 import de.melsatix.jreqtools.GenericOkCancelRequester.TypeConfig;
@@ -63,37 +64,37 @@ public class GenericRequester  {
     // arithmetic: 2147483647 * 1000 = 2147483647000 ms, which an int would overflow.
     TypeConfig[] config = new TypeConfig[] {
       new Tab("Strings & Text"),
-      new TypeConfig("String:", 0, "This is a default string."),
-      new TypeConfig("Password:", 6, new char[] {'s', 'e', 'c', 'r', 'e', 't' }),
-      new TypeConfig("Text:", 9, "This is a text.\nIt has multiple lines."),
+      new TypeConfig("String:", GenericOkCancelRequester.TYPE_STRING, "This is a default string."),
+      new TypeConfig("Password:", GenericOkCancelRequester.TYPE_PASSWORD, new char[] {'s', 'e', 'c', 'r', 'e', 't' }),
+      new TypeConfig("Text:", GenericOkCancelRequester.TYPE_TEXT, "This is a text.\nIt has multiple lines."),
       new Tab("Date & Time"),
-      new TypeConfig("Date:", 14, Calendar.getInstance()),
-      new TypeConfig("Date:", 14, new Date(0)),
-      new TypeConfig("Date:", 14, new java.sql.Date(Integer.MAX_VALUE * 1000l)),
-      new TypeConfig("Time:", 17, "13:30"),
-      new TypeConfig("Time:", 18, "14:30:23"),
-      new TypeConfig("Time:", 19, "23:14:30:120"),
-      new TypeConfig("Time:", 17, new Time(System.currentTimeMillis())),
-      new TypeConfig("Time:", 18, new Time(System.currentTimeMillis())),
-      new TypeConfig("Time:", 19, new Time(System.currentTimeMillis())),
+      new TypeConfig("Date:", GenericOkCancelRequester.TYPE_DATE, Calendar.getInstance()),
+      new TypeConfig("Date:", GenericOkCancelRequester.TYPE_DATE, new Date(0)),
+      new TypeConfig("Date:", GenericOkCancelRequester.TYPE_DATE, new java.sql.Date(Integer.MAX_VALUE * 1000l)),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMM, "13:30"),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMMSS, "14:30:23"),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMMSSmmm, "23:14:30:120"),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMM, new Time(System.currentTimeMillis())),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMMSS, new Time(System.currentTimeMillis())),
+      new TypeConfig("Time:", GenericOkCancelRequester.TYPE_TIME_HHMMSSmmm, new Time(System.currentTimeMillis())),
       new Tab("Files & Directories"),
-      new TypeConfig("Text File:", 15, new File("/tmp/1.txt"), ".txt"),
-      new TypeConfig("Image File:", 15, "/tmp/1.jpg", new String[] { ".jpg", ".gif" }),
-      new TypeConfig("Directory:", 16, System.getProperty("user.home")),
+      new TypeConfig("Text File:", GenericOkCancelRequester.TYPE_FILE, new File("/tmp/1.txt"), ".txt"),
+      new TypeConfig("Image File:", GenericOkCancelRequester.TYPE_FILE, "/tmp/1.jpg", new String[] { ".jpg", ".gif" }),
+      new TypeConfig("Directory:", GenericOkCancelRequester.TYPE_DIRECTORY, System.getProperty("user.home")),
       new Tab("Numbers"),
-      new TypeConfig("Byte:", 13, new Byte(Byte.MAX_VALUE)),
-      new TypeConfig("Short:", 1, new Short(Short.MAX_VALUE)),
-      new TypeConfig("Integer:", 2, new Integer(Integer.MAX_VALUE)),
-      new TypeConfig("Long:", 3, new Long(Long.MAX_VALUE)),
-      new TypeConfig("Float:", 4, new Float(Float.MAX_VALUE)),
-      new TypeConfig("Double:", 5, new Double(Double.MAX_VALUE)),
+      new TypeConfig("Byte:", GenericOkCancelRequester.TYPE_BYTE, new Byte(Byte.MAX_VALUE)),
+      new TypeConfig("Short:", GenericOkCancelRequester.TYPE_SHORT, new Short(Short.MAX_VALUE)),
+      new TypeConfig("Integer:", GenericOkCancelRequester.TYPE_INTEGER, new Integer(Integer.MAX_VALUE)),
+      new TypeConfig("Long:", GenericOkCancelRequester.TYPE_LONG, new Long(Long.MAX_VALUE)),
+      new TypeConfig("Float:", GenericOkCancelRequester.TYPE_FLOAT, new Float(Float.MAX_VALUE)),
+      new TypeConfig("Double:", GenericOkCancelRequester.TYPE_DOUBLE, new Double(Double.MAX_VALUE)),
       new Tab("Choices & Lists"),
-      new TypeConfig("Choice:", 7, data, Integer.valueOf(0), new MyRenderer(HIconFactory.getMenuIcon("attach"))),
-      new TypeConfig("Editable Choice:", 8, data, Integer.valueOf(1), new MyRenderer(HIconFactory.getMenuIcon("2rightarrow"))),
-      new TypeConfig("Single Selection:", 10, data, Integer.valueOf(2), new MyRenderer()),
-      new TypeConfig("Multi Selection:", 11, data, new Integer[] { new Integer(1), new Integer(3), new Integer(4)}, new MyRenderer(HIconFactory.getMenuIcon("bookmark"))),
+      new TypeConfig("Choice:", GenericOkCancelRequester.TYPE_CHOICE, data, Integer.valueOf(0), new MyRenderer(HIconFactory.getMenuIcon("attach"))),
+      new TypeConfig("Editable Choice:", GenericOkCancelRequester.TYPE_EDITABLE_CHOICE, data, Integer.valueOf(1), new MyRenderer(HIconFactory.getMenuIcon("2rightarrow"))),
+      new TypeConfig("Single Selection:", GenericOkCancelRequester.TYPE_SINGLE_SELECTION, data, Integer.valueOf(2), new MyRenderer()),
+      new TypeConfig("Multi Selection:", GenericOkCancelRequester.TYPE_MULTI_SELECTION, data, new Integer[] { new Integer(1), new Integer(3), new Integer(4)}, new MyRenderer(HIconFactory.getMenuIcon("bookmark"))),
       new Tab("Editable List"),
-      new TypeConfig("Editable List:", 12, data)
+      new TypeConfig("Editable List:", GenericOkCancelRequester.TYPE_EDITABLE_LIST, data)
     };
     
     try {
@@ -101,8 +102,8 @@ public class GenericRequester  {
       while (true) {
         // A fresh requester is built on every pass from the same config.
         GenericOkCancelRequester gocr = new GenericOkCancelRequester("Title", "Please enter all data:", config);
-        // Any result other than 0 reopens the dialog; only OK ends the loop.
-        if (gocr.request((HFrame)null) == 0) {
+        // Any result other than OK reopens the dialog; only OK ends the loop.
+        if (gocr.request((HFrame)null) == AbstractRequester.OK) {
           for (int i = 0; i < config.length; i++) {
             Object result = gocr.getResult(i);
             // A password is printed as its text, a list as its entries.

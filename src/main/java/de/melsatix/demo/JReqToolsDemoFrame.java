@@ -1,5 +1,6 @@
 package de.melsatix.demo;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.ByteRequester;
 import de.melsatix.jreqtools.ColorRequester;
 import de.melsatix.jreqtools.DoubleRequester;
@@ -65,9 +66,9 @@ public class JReqToolsDemoFrame extends HFrame {
      * Each numeric requester starts at the largest value of its type. For example, 127 for byte
      * and 32767 for short.
      */
-    ByteRequester     byteRequester     = new ByteRequester(Helper.GRS("JReqTools.EnterByte"),(byte)127);
+    ByteRequester     byteRequester     = new ByteRequester(Helper.GRS("JReqTools.EnterByte"),Byte.MAX_VALUE);
     JButton           byteRequesterB    = new JButton(Helper.GRS("JReqTools.Byte"));
-    ShortRequester    shortRequester    = new ShortRequester(Helper.GRS("JReqTools.EnterShort"),(short)32767);
+    ShortRequester    shortRequester    = new ShortRequester(Helper.GRS("JReqTools.EnterShort"),Short.MAX_VALUE);
     JButton           shortRequesterB   = new JButton(Helper.GRS("JReqTools.Short"));
     IntegerRequester  integerRequester  = new IntegerRequester(Helper.GRS("JReqTools.EnterInteger"),Integer.MAX_VALUE);
     JButton           integerRequesterB = new JButton(Helper.GRS("JReqTools.Integer"));
@@ -172,9 +173,9 @@ public class JReqToolsDemoFrame extends HFrame {
         
         // These preset choices include both ends of the byte range, -128 and 127.
         byteRequester.setDefaultChoices(new Byte[] {
-            new Byte((byte)-128),
+            new Byte(Byte.MIN_VALUE),
             new Byte((byte)100),
-            new Byte((byte)127),
+            new Byte(Byte.MAX_VALUE),
             new Byte((byte)0)
         });
         
@@ -188,108 +189,108 @@ public class JReqToolsDemoFrame extends HFrame {
         
         this.byteRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                // A result of -1 is treated as no result, and nothing is printed. Any other result
+                // A result of CANCEL is treated as no result, and nothing is printed. Any other result
                 // means the entered value can be read from the requester. The listeners below
                 // follow the same rule.
-                if (byteRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (byteRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+byteRequester.getByte()+"'");
             }
         });
 
         this.shortRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (shortRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (shortRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+shortRequester.getShort()+"'");
             }
         });
 
         this.integerRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (integerRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (integerRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+integerRequester.getInteger()+"'");
             }
         });
 
         this.longRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (longRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (longRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+longRequester.getLong()+"'");
             }
         });
 
         this.floatRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (floatRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (floatRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+floatRequester.getFloat()+"'");
             }
         });
 
         this.doubleRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (doubleRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (doubleRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+doubleRequester.getDouble()+"'");
             }
         });
 
         this.stringRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (stringRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (stringRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+stringRequester.getString()+"'");
             }
         });
 
         this.textRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (textRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (textRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+textRequester.getText()+"'");
             }
         });
 
         this.passwordRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (passwordRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (passwordRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+new String(passwordRequester.getPassword())+"'");
             }
         });
 
         this.loginRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (loginRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (loginRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouEntered")+" '"+loginRequester.getLogin()+"' and '"+new String(loginRequester.getPassword())+"'");
             }
         });
 
         this.selectRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (selectRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (selectRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouSelected")+" '"+selectRequester.getSelectedValue()+"'");
             }
         });
         
         this.colorRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (colorRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (colorRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouSelected")+" '"+colorRequester.getColor()+"'");
             }
         });
         
         this.fontRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fontRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (fontRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouSelected")+" '"+fontRequester.getFont()+"'");
             }
         });
 
         this.fileRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fileRequester.request(JReqToolsDemoFrame.this) != -1)
+                if (fileRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL)
                     System.out.println(Helper.GRS("JReqTools.YouSelected")+" '"+fileRequester.getFile()+"'");
             }
         });
 
         this.lookandfeelRequesterB.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (lookandfeelRequester.request(JReqToolsDemoFrame.this) != -1) {
+                if (lookandfeelRequester.request(JReqToolsDemoFrame.this) != AbstractRequester.CANCEL) {
                     System.out.println(Helper.GRS("JReqTools.YouSelected")+" '"+lookandfeelRequester.getLookAndFeel()+"'");
                     // This re-applies the current look and feel to the component tree that holds
                     // the tip-of-the-day window. pack() then resizes this frame to the preferred
@@ -313,38 +314,38 @@ public class JReqToolsDemoFrame extends HFrame {
         // Four rows and a column count of 0 means the grid works out its columns from the number
         // of buttons. Sixteen buttons give 4 columns. Buttons fill row by row in the order added,
         // so the first row is byte, short, integer and long.
-        JPanel p = new JPanel(new GridLayout(4,0,5,5));
-        p.add(this.byteRequesterB);
-        p.add(this.shortRequesterB);
-        p.add(this.integerRequesterB);
-        p.add(this.longRequesterB);
-        p.add(this.floatRequesterB);
-        p.add(this.doubleRequesterB);
-        p.add(this.passwordRequesterB);
-        p.add(this.loginRequesterB);
-        p.add(this.stringRequesterB);
-        p.add(this.textRequesterB);
-        p.add(this.selectRequesterB);
-        p.add(this.colorRequesterB);
-        p.add(this.fontRequesterB);
-        p.add(this.fileRequesterB);
-        p.add(this.lookandfeelRequesterB);
-        p.add(this.progressTrackerB);
+        JPanel buttonPanel = new JPanel(new GridLayout(4,0,5,5));
+        buttonPanel.add(this.byteRequesterB);
+        buttonPanel.add(this.shortRequesterB);
+        buttonPanel.add(this.integerRequesterB);
+        buttonPanel.add(this.longRequesterB);
+        buttonPanel.add(this.floatRequesterB);
+        buttonPanel.add(this.doubleRequesterB);
+        buttonPanel.add(this.passwordRequesterB);
+        buttonPanel.add(this.loginRequesterB);
+        buttonPanel.add(this.stringRequesterB);
+        buttonPanel.add(this.textRequesterB);
+        buttonPanel.add(this.selectRequesterB);
+        buttonPanel.add(this.colorRequesterB);
+        buttonPanel.add(this.fontRequesterB);
+        buttonPanel.add(this.fileRequesterB);
+        buttonPanel.add(this.lookandfeelRequesterB);
+        buttonPanel.add(this.progressTrackerB);
         
-        JPanel p1 = new JPanel();
-        p1.setLayout(new BoxLayout(p1,BoxLayout.Y_AXIS));
-        p1.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
-        p1.add(p);
+        JPanel contentPanel = new JPanel();
+        contentPanel.setLayout(new BoxLayout(contentPanel,BoxLayout.Y_AXIS));
+        contentPanel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
+        contentPanel.add(buttonPanel);
         
-        JMenuBar mb1 = new JMenuBar();
-        JMenu m1 = new JMenu("JReqTools");
-        mb1.add(m1);
+        JMenuBar menuBar = new JMenuBar();
+        JMenu menu = new JMenu("JReqTools");
+        menuBar.add(menu);
         JMenuItem mi =  new JMenuItem(Helper.GRS("JReqTools.About"));
         mi.addActionListener(JReqTools.getAboutAction(this,Helper.GRS("JReqTools.AboutText")));
         // The accelerator stroke comes from a resource string. KeyStroke.getKeyStroke returns null
         // for a string it cannot parse, and the item then has no accelerator.
         mi.setAccelerator(KeyStroke.getKeyStroke(Helper.GRS("JReqTools.VK_About")));
-        m1.add(mi);
+        menu.add(mi);
         mi =  new JMenuItem(Helper.GRS("JReqTools.Tip"));
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -352,8 +353,8 @@ public class JReqToolsDemoFrame extends HFrame {
             }
         });
         mi.setAccelerator(KeyStroke.getKeyStroke(Helper.GRS("JReqTools.VK_Tip")));
-        m1.add(mi);
-        m1.addSeparator();
+        menu.add(mi);
+        menu.addSeparator();
         mi = new JMenuItem(Helper.GRS("JReqTools.Quit"));
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
@@ -361,11 +362,11 @@ public class JReqToolsDemoFrame extends HFrame {
             }
         });
         mi.setAccelerator(KeyStroke.getKeyStroke(Helper.GRS("JReqTools.VK_Quit")));
-        m1.add(mi);
+        menu.add(mi);
 
-        // JMenuBar.add returns the menu it was given, so m1 now points at the second menu. The
+        // JMenuBar.add returns the menu it was given, so menu now points at the second menu. The
         // items below go there, not into the first menu.
-        m1 = mb1.add(new JMenu(Helper.GRS("JReqTools.Misc")));
+        menu = menuBar.add(new JMenu(Helper.GRS("JReqTools.Misc")));
         
         mi = new JMenuItem("JReqTools.showError()");
         mi.addActionListener(new ActionListener() {
@@ -373,38 +374,38 @@ public class JReqToolsDemoFrame extends HFrame {
                 JReqTools.showError(JReqToolsDemoFrame.this,Helper.GRS("JReqTools.Misc.Error"));
             }
         });
-        m1.add(mi);
+        menu.add(mi);
         mi = new JMenuItem("JReqTools.showException()");
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 JReqTools.showException(JReqToolsDemoFrame.this, new IllegalArgumentException());
             }
         });
-        m1.add(mi);
+        menu.add(mi);
         mi = new JMenuItem("JReqTools.showMessage()");
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 JReqTools.showMessage(JReqToolsDemoFrame.this,Helper.GRS("JReqTools.Misc.Message"));
             }
         });
-        m1.add(mi);
+        menu.add(mi);
         mi = new JMenuItem("JReqTools.showNotYetImplemented()");
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 JReqTools.showNotYetImplemented(JReqToolsDemoFrame.this);
             }
         });
-        m1.add(mi);
+        menu.add(mi);
         mi = new JMenuItem("JReqTools.showQuestion()");
         mi.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 JReqTools.showQuestion(JReqToolsDemoFrame.this,Helper.GRS("JReqTools.Misc.Question"));
             }
         });
-        m1.add(mi);
+        menu.add(mi);
         
-        this.setContentPane(p1);
-        this.setJMenuBar(mb1);
+        this.setContentPane(contentPanel);
+        this.setJMenuBar(menuBar);
         // The close button does nothing by itself. Closing reaches quit(), and its confirmation,
         // only through the window listener that main adds.
         this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE); // handled by code
@@ -437,12 +438,11 @@ public class JReqToolsDemoFrame extends HFrame {
             f.tipOfTheDay.setVisible(true);
         }
         
-        final JReqToolsDemoFrame frame = f;
         // This listener routes the window's close button to quit(), which the close operation set
         // in the constructor relies on.
         f.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) {
-                frame.quit();
+                f.quit();
             }
         });
     }

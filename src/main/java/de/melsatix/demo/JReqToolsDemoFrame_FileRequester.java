@@ -1,5 +1,6 @@
 package de.melsatix.demo;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.FileRequester;
 import de.melsatix.jreqtools.JReqTools;
 import de.melsatix.swing.HFrame;
@@ -15,7 +16,6 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 
 import javax.swing.JButton;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -147,13 +147,13 @@ public class JReqToolsDemoFrame_FileRequester extends HFrame
 
 
   /**
-   * Any result other than OK_OPTION, such as a cancelled dialog, returns without showing a
+   * Any result other than OK, such as a cancelled dialog, returns without showing a
    * message.
    */
   private void request()
   {
     int result = fileRequester.request(this);
-    if (result != JOptionPane.OK_OPTION) return;
+    if (result != AbstractRequester.OK) return;
 
     // In multi-selection mode getFiles is listed one path per line. Otherwise only getFile is
     // shown.

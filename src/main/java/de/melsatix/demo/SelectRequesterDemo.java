@@ -1,5 +1,6 @@
 package de.melsatix.demo;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.SelectRequester;
 import de.melsatix.swing.HFrame;
 import de.melsatix.swing.HIconFactory;
@@ -38,9 +39,7 @@ public class SelectRequesterDemo
     {
       public int compare(TestData o1, TestData o2)
       {
-        TestData d1 = (TestData)o1;
-        TestData d2 = (TestData)o2;
-        return d2.id-d1.id;
+        return o2.id-o1.id;
       }
     };
 
@@ -49,9 +48,9 @@ public class SelectRequesterDemo
     dialog.setListCellRenderer(new TestDataCellRenderer());
     dialog.setComparator(comparator);
 
-    // A return of 0 means the selection was confirmed. Any other result ends the program without
+    // A return of OK means the selection was confirmed. Any other result ends the program without
     // printing a selection.
-    if (dialog.request((HFrame)null) != 0)
+    if (dialog.request((HFrame)null) != AbstractRequester.OK)
     {
       System.out.println("Selection canceled.");
       System.exit(0);
