@@ -417,14 +417,14 @@ public class HEditorPane extends JEditorPane implements Comparable {
 	
 	@Override
 	public Action[] getActions() {
-		Action[] a1 = super.getActions();
+		Action[] kitActions = super.getActions();
 		// Both null checks matter because the superclass constructor already asks for the actions
 		// while installing its UI, before this class's field initialisers have run.
-		Action[] a2 = actions != null ? actions : new Action[0];
-		Action[] a3 = userActions != null ? userActions : new Action[0];
+		Action[] paneActions = actions != null ? actions : new Action[0];
+		Action[] addedActions = userActions != null ? userActions : new Action[0];
 		// augmentList lets the later list win on equal names, so this class's actions override kit
 		// actions of the same name, and user actions override both.
-		return TextAction.augmentList(TextAction.augmentList(a1, a2), a3);
+		return TextAction.augmentList(TextAction.augmentList(kitActions, paneActions), addedActions);
 	}
 	
 	/* static */public final static synchronized Font getDefaultFont() {
@@ -446,24 +446,23 @@ public class HEditorPane extends JEditorPane implements Comparable {
 		if (im == null) {
 			return null;
 		} else {
-			KeyStroke pressed = null;
-			KeyStroke released = null;
+			KeyStroke firstKeyStroke = null;
+			KeyStroke secondKeyStroke = null;
 			KeyStroke[] ks = im.allKeys();
 			for (int i = 0; i < ks.length; i++) {
 				String s = (String) im.get(ks[i]);
-				if (pressed == null && s != null && s.equals(action)) {
-					pressed = ks[i];
-				} else if (released == null && s != null && s.equals(action)) {
-					released = ks[i];
+				if (firstKeyStroke == null && s != null && s.equals(action)) {
+					firstKeyStroke = ks[i];
+				} else if (secondKeyStroke == null && s != null && s.equals(action)) {
+					secondKeyStroke = ks[i];
 				}
 			}
-			// The first matching binding lands in pressed and the second in released; the second
-			// is preferred only when the first has no modifiers. Results depend on the order of
-			// allKeys().
-			if (pressed != null && released != null && pressed.getModifiers() == 0) {
-				return released;
+			// The second matching binding is preferred only when the first has no modifiers.
+			// Results depend on the order of allKeys().
+			if (firstKeyStroke != null && secondKeyStroke != null && firstKeyStroke.getModifiers() == 0) {
+				return secondKeyStroke;
 			} else {
-				return pressed;
+				return firstKeyStroke;
 			}
 		}
 	}

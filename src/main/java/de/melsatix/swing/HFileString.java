@@ -1,5 +1,6 @@
 package de.melsatix.swing;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.FileFilter.SuffixFileFilter;
 import de.melsatix.jreqtools.FileRequester;
 import de.melsatix.jreqtools.JReqTools;
@@ -182,9 +183,9 @@ public class HFileString extends Box
       fileRequester.setFile(dir,fname);
     }
 
-    // Only a result of 0 takes over the chosen file and notifies listeners; any other result
+    // Only a result of OK takes over the chosen file and notifies listeners; any other result
     // leaves the text unchanged.
-    if (fileRequester.request(SwingUtils.getJFrame(this))==0)
+    if (fileRequester.request(SwingUtils.getJFrame(this))==AbstractRequester.OK)
     {
       textfield.setText(fileRequester.getFile().toString());
       textEntered();

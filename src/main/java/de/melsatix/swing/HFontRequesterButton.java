@@ -1,5 +1,6 @@
 package de.melsatix.swing;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.FontRequester;
 
 import java.awt.Font;
@@ -33,8 +34,8 @@ public final class HFontRequesterButton extends JButton
       public void actionPerformed(ActionEvent ae)
       {
         FontRequester fr=new FontRequester("Please select a font",userfont);
-        // Any result other than 0 leaves the current font unchanged.
-        if (fr.request(SwingUtils.getJFrame(HFontRequesterButton.this))!=0) return;
+        // Any result other than OK leaves the current font unchanged.
+        if (fr.request(SwingUtils.getJFrame(HFontRequesterButton.this))!=AbstractRequester.OK) return;
         HFontRequesterButton.this.setFont(fr.getFont());
       }
     });

@@ -85,21 +85,21 @@ public class HPasswordField extends JPasswordField {
     // component are not seen. It is null when the look and feel defines none.
     if (inputmap == null) return null;
 
-    KeyStroke modkeystroke = null; // First keystroke found for the action
-    KeyStroke ntmkeystroke = null; // Second keystroke found for the action
+    KeyStroke firstKeyStroke = null; // First keystroke found for the action
+    KeyStroke secondKeyStroke = null; // Second keystroke found for the action
 
     final KeyStroke[] keys = inputmap.allKeys();
     // Only the first two matches, in the map's own order, are kept.
     for (int i = 0; i < keys.length; i++) {
       final String key = (String) inputmap.get(keys[i]);
-      if (modkeystroke == null && key != null && key.equals(actionname))
-        modkeystroke = keys[i]; else if (ntmkeystroke == null && key != null && key.equals(actionname)) ntmkeystroke = keys[i];
+      if (firstKeyStroke == null && key != null && key.equals(actionname))
+        firstKeyStroke = keys[i]; else if (secondKeyStroke == null && key != null && key.equals(actionname)) secondKeyStroke = keys[i];
     }
 
     // A keystroke with modifiers is preferred for a menu accelerator: if the first match is a bare
     // key and a second exists, the second is returned.
-    if (modkeystroke != null && ntmkeystroke != null && modkeystroke.getModifiers() == 0) return ntmkeystroke; else return
-            modkeystroke;
+    if (firstKeyStroke != null && secondKeyStroke != null && firstKeyStroke.getModifiers() == 0) return secondKeyStroke; else return
+            firstKeyStroke;
   }
 
   private void init() {

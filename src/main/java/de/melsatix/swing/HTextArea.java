@@ -92,18 +92,18 @@ public class HTextArea extends JTextArea {
 
     if (inputmap == null) return null;
 
-    KeyStroke modkeystroke = null; // First keystroke found for the action
-    KeyStroke ntmkeystroke = null; // Second keystroke found for the action
+    KeyStroke firstKeyStroke = null; // First keystroke found for the action
+    KeyStroke secondKeyStroke = null; // Second keystroke found for the action
 
     final KeyStroke[] keys = inputmap.allKeys();
     for (int i = 0; i < keys.length; i++) {
       final String key = (String) inputmap.get(keys[i]);
-      if (modkeystroke == null && key != null && key.equals(actionname))
-        modkeystroke = keys[i]; else if (ntmkeystroke == null && key != null && key.equals(actionname)) ntmkeystroke = keys[i];
+      if (firstKeyStroke == null && key != null && key.equals(actionname))
+        firstKeyStroke = keys[i]; else if (secondKeyStroke == null && key != null && key.equals(actionname)) secondKeyStroke = keys[i];
     }
 
-    if (modkeystroke != null && ntmkeystroke != null && modkeystroke.getModifiers() == 0) return ntmkeystroke; else return
-            modkeystroke;
+    if (firstKeyStroke != null && secondKeyStroke != null && firstKeyStroke.getModifiers() == 0) return secondKeyStroke; else return
+            firstKeyStroke;
   }
 
   private void init() {

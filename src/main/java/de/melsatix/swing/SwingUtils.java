@@ -236,8 +236,7 @@ public final class SwingUtils {
 		int i = fontString.indexOf("/");
 		final String fontFamily = fontString.substring(0, i);
 		final int size = Integer.parseInt(fontString.substring(i + 1));
-		final Font f = new Font(fontFamily, Font.PLAIN, size);
-		return f;
+		return new Font(fontFamily, Font.PLAIN, size);
 	}
 
 	public static final MouseListener createMouseListenerForPopupMenu(
@@ -313,7 +312,7 @@ public final class SwingUtils {
 			for (int i = 0, count = c.getComponentCount(); i < count; i++) {
 				final Component component = c.getComponent(i);
 				if (component instanceof Container)
-					vector.addElement((Container) component);
+					vector.addElement(component);
 				component.setCursor(setBusy ? SwingUtils.WAIT_CURSOR
 						: SwingUtils.NORMAL_CURSOR);
 			}
