@@ -39,9 +39,8 @@ public class HBorderRequester extends OkCancelRequester
 		JPanel panel = new JPanel(new GridLayout(0, 4, 4, 4));
 		ButtonGroup group = new ButtonGroup();
 
-		// The bound must match the length of toggle; each index doubles as the border type its
-		// button previews.
-		for (int i = 0; i < 12; i++)
+		// Each index doubles as the border type its button previews.
+		for (int i = 0; i < toggle.length; i++)
 		{
 			toggle[i] = makeToggleButton(i);
 			panel.add(toggle[i]);

@@ -1,5 +1,6 @@
 package de.melsatix.swing.plaf.threeD;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.swing.SwingUtils;
 
 import java.awt.Component;
@@ -42,9 +43,9 @@ final class HBorderRequesterButton extends JButton
 			public void actionPerformed(ActionEvent ev)
 			{
 				HBorderRequester r = new HBorderRequester(bordertype);
-				// Only a result of 0 takes the chosen type over; any other result leaves
+				// Only a result of OK takes the chosen type over; any other result leaves
 				// bordertype as it was.
-				if (r.request(SwingUtils.getJFrame(HBorderRequesterButton.this)) != 0)
+				if (r.request(SwingUtils.getJFrame(HBorderRequesterButton.this)) != AbstractRequester.OK)
 					return;
 				setBorderType(r.getBorderType());
 			}

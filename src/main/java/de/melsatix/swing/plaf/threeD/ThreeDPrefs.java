@@ -89,10 +89,10 @@ public class ThreeDPrefs
 	static Icon checkBoxMenuIcon = new ThreeDIcons.CheckBoxMenuIcon();
 	static Icon radioButtonIcon = new ThreeDIcons.RadioButtonIcon();
 	static Icon radioButtonMenuIcon = new ThreeDIcons.RadioButtonMenuIcon();
-	static Icon menuArrowIcon = new ThreeDIcons.ArrowIcon(0, 7);
-	static Icon internalFrameCloseIcon = new ThreeDIcons.ArrowIcon(1, 7);
-	static Icon internalFrameIconifyIcon = new ThreeDIcons.ArrowIcon(3, 7);
-	static Icon internalFrameSizeIcon = new ThreeDIcons.ArrowIcon(2, 7);
+	static Icon menuArrowIcon = new ThreeDIcons.ArrowIcon(ThreeDIcons.RIGHT, 7);
+	static Icon internalFrameCloseIcon = new ThreeDIcons.ArrowIcon(ThreeDIcons.LEFT, 7);
+	static Icon internalFrameIconifyIcon = new ThreeDIcons.ArrowIcon(ThreeDIcons.DOWN, 7);
+	static Icon internalFrameSizeIcon = new ThreeDIcons.ArrowIcon(ThreeDIcons.UP, 7);
 
 	static Border buttonBorder = new BorderUIResource.CompoundBorderUIResource(new ThreeDBorders.ButtonBorder(), marginBorder);
 	static Border toggleButtonBorder =

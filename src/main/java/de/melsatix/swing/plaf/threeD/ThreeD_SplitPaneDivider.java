@@ -13,9 +13,9 @@ class ThreeD_SplitPaneDivider extends BasicSplitPaneDivider {
      */
     private static final int SIZE = 11;
 
-    private static final int POS1 = 4;
+    private static final int LIGHT_LINE = 4;
 
-    private static final int POS2 = 5;
+    private static final int DARK_LINE = 5;
 
     public ThreeD_SplitPaneDivider(BasicSplitPaneUI ui) {
 	super(ui);
@@ -38,18 +38,18 @@ class ThreeD_SplitPaneDivider extends BasicSplitPaneDivider {
 	// Lines span the whole split pane's size, not just the divider's.
 	Dimension size = splitPane.getSize();
 	// When one-touch expandable, the lines start 30 pixels in and the square moves 30 pixels
-	// along; used as the x offset in a vertical split.
-	int yShift = splitPane.isOneTouchExpandable() ? 30 : 0;
+	// along the divider.
+	int shift = splitPane.isOneTouchExpandable() ? 30 : 0;
 
 	if (splitPane.getOrientation() == JSplitPane.VERTICAL_SPLIT) {
 	    // Divider
 	    g.setColor(ThreeDPrefs.lightEdgeColor);
-	    g.drawLine(yShift, POS1, size.width, POS1);
+	    g.drawLine(shift, LIGHT_LINE, size.width, LIGHT_LINE);
 	    g.setColor(ThreeDPrefs.darkEdgeColor);
-	    g.drawLine(yShift, POS2, size.width, POS2);
+	    g.drawLine(shift, DARK_LINE, size.width, DARK_LINE);
 
 	    // Quadrat
-	    ThreeDUtils.drawBorder(g, ((yShift + 10) / 1), 0, 11, 11,
+	    ThreeDUtils.drawBorder(g, shift + 10, 0, SIZE, SIZE,
 		    ThreeDPrefs.lightEdgeColor, ThreeDPrefs.darkEdgeColor);
 
 	    if (splitPane.hasFocus())
@@ -57,24 +57,24 @@ class ThreeD_SplitPaneDivider extends BasicSplitPaneDivider {
 	    else
 		g.setColor(ThreeDPrefs.highlightColor);
 
-	    // Fill starts one pixel past the square at yShift+10 and is 9 by 9, leaving its one-pixel
+	    // Fill starts one pixel past the square at shift+10 and is 9 by 9, leaving its one-pixel
 	    // border visible.
-	    g.fillRect((SIZE + yShift) / 1, 1, SIZE - 2, SIZE - 2);
+	    g.fillRect(SIZE + shift, 1, SIZE - 2, SIZE - 2);
 	} else {
 	    // Divider
 	    g.setColor(ThreeDPrefs.lightEdgeColor);
-	    g.drawLine(POS1, yShift, POS1, size.height);
+	    g.drawLine(LIGHT_LINE, shift, LIGHT_LINE, size.height);
 	    g.setColor(ThreeDPrefs.darkEdgeColor);
-	    g.drawLine(POS2, yShift, POS2, size.height);
+	    g.drawLine(DARK_LINE, shift, DARK_LINE, size.height);
 
 	    // Quadrat
-	    ThreeDUtils.drawBorder(g, 0, ((yShift + 10) / 1), 11, 11,
+	    ThreeDUtils.drawBorder(g, 0, shift + 10, SIZE, SIZE,
 		    ThreeDPrefs.lightEdgeColor, ThreeDPrefs.darkEdgeColor);
 	    if (splitPane.hasFocus())
 		g.setColor(ThreeDPrefs.focusColor);
 	    else
 		g.setColor(ThreeDPrefs.highlightColor);
-	    g.fillRect(1, (SIZE + yShift) / 1, SIZE - 2, SIZE - 2);
+	    g.fillRect(1, SIZE + shift, SIZE - 2, SIZE - 2);
 	}
     }
 
