@@ -106,9 +106,9 @@ public final class ApplicationPreferences {
         // Reached only through the JFrame branch, so a TipOfTheDay gets its bounds restored as
         // well as its own two values.
         if (obj instanceof TipOfTheDay) {
-          Boolean boolean2 = this.getBoolean(id, "showNextTime");
-          if (boolean2 != null) {
-            ((TipOfTheDay)obj).setShowNextTime(boolean2.booleanValue());
+          Boolean showNextTime = this.getBoolean(id, "showNextTime");
+          if (showNextTime != null) {
+            ((TipOfTheDay)obj).setShowNextTime(showNextTime.booleanValue());
           }
           
           final Integer integer = this.getInteger(id, "tipNumber");
@@ -137,21 +137,21 @@ public final class ApplicationPreferences {
       }
       else if (obj instanceof JCheckBox) {
         // Tested before JToggleButton, its superclass, although both use the same "selected" key.
-        final Boolean boolean1 = this.getBoolean(id, "selected");
-        if (boolean1 != null) {
-          ((JCheckBox)obj).setSelected(boolean1.booleanValue());
+        final Boolean selected = this.getBoolean(id, "selected");
+        if (selected != null) {
+          ((JCheckBox)obj).setSelected(selected.booleanValue());
         }
       }
       else if (obj instanceof JCheckBoxMenuItem) {
-        final Boolean boolean1 = this.getBoolean(id, "selected");
-        if (boolean1 != null) {
-          ((JCheckBoxMenuItem)obj).setSelected(boolean1.booleanValue());
+        final Boolean selected = this.getBoolean(id, "selected");
+        if (selected != null) {
+          ((JCheckBoxMenuItem)obj).setSelected(selected.booleanValue());
         }
       }
       else if (obj instanceof JToggleButton) {
-        final Boolean boolean1 = this.getBoolean(id, "selected");
-        if (boolean1 != null) {
-          ((JToggleButton)obj).setSelected(boolean1.booleanValue());
+        final Boolean selected = this.getBoolean(id, "selected");
+        if (selected != null) {
+          ((JToggleButton)obj).setSelected(selected.booleanValue());
         }
       }
       else if (obj instanceof HFileChooser) {
@@ -231,8 +231,8 @@ public final class ApplicationPreferences {
       else if (obj instanceof JList) {
         // A missing key yields an empty array, so the list's selection is cleared rather than left
         // as is.
-        final int[] integer = this.getIntArray(id + ".selectedIndices");
-        ((JList)obj).setSelectedIndices(integer);
+        final int[] selectedIndices = this.getIntArray(id + ".selectedIndices");
+        ((JList)obj).setSelectedIndices(selectedIndices);
       }
       else if (obj instanceof FileRequester) {
         final Rectangle rectangle = this.getBounds(id, "bounds");
@@ -243,9 +243,9 @@ public final class ApplicationPreferences {
         if (file != null) {
           ((FileRequester)obj).setFile(file);
         }
-        final Boolean boolean1 = this.getBoolean(id, "fileHidingEnabled");
-        if (boolean1 != null) {
-          ((FileRequester)obj).setFileHidingEnabled(boolean1.booleanValue());
+        final Boolean fileHidingEnabled = this.getBoolean(id, "fileHidingEnabled");
+        if (fileHidingEnabled != null) {
+          ((FileRequester)obj).setFileHidingEnabled(fileHidingEnabled.booleanValue());
         }
       }
       else if (obj instanceof AbstractRequester) {
@@ -359,12 +359,12 @@ public final class ApplicationPreferences {
    * Any stored text other than "true" (in any case) reads as false. A missing key gives null.
    */
   Boolean getBoolean(final String id, final String key) {
-    Boolean boolean1 = null;
+    Boolean value = null;
     final String valueString = properties.getProperty(id + "." + key);
     if (valueString != null) {
-      boolean1 = new Boolean(valueString);
+      value = new Boolean(valueString);
     }
-    return boolean1;
+    return value;
   }
   
   
@@ -563,13 +563,13 @@ public final class ApplicationPreferences {
   }
   
   
-  void setBoolean(final String id, final String key, final Boolean boolean1) {
-    if (boolean1 == null) {
+  void setBoolean(final String id, final String key, final Boolean value) {
+    if (value == null) {
       properties.remove(id + "." + key);
     }
     else {
       // Null removes the key, so the next add() leaves the component unchanged.
-      properties.put(id + "." + key, boolean1.toString());
+      properties.put(id + "." + key, value.toString());
     }
   }
   
@@ -697,7 +697,7 @@ public final class ApplicationPreferences {
   
   private void storeData() {
     // Each stored id is handled in the loop's update step.
-    for (final Enumeration<String> enumeration = id2object.keys(); enumeration.hasMoreElements(); storeData((String)enumeration.nextElement())) {
+    for (final Enumeration<String> enumeration = id2object.keys(); enumeration.hasMoreElements(); storeData(enumeration.nextElement())) {
     }
   }
   

@@ -30,10 +30,10 @@ class Helper {
   }
   
   
-  static String GRS(final String subMessage, final String fixMessage) {
-    String string = GRS(subMessage);
+  static String GRS(final String name, final String argument) {
+    String string = GRS(name);
     try {
-      string = MessageFormat.format(string, fixMessage);
+      string = MessageFormat.format(string, argument);
     }
     catch (final Exception exception) {
       System.err.println(exception);

@@ -15,19 +15,19 @@ public final class Logger {
   }
   
   
-  public static final void log(final String string) {
-    out.println("[" + string + "]");
+  public static final void log(final String message) {
+    out.println("[" + message + "]");
   }
   
   
-  public static final void log(final Object object, final String string) {
+  public static final void log(final Object object, final String message) {
     // The object must not be null; only its class name is logged.
-    log(object.getClass().getName() + ": " + string);
+    log(object.getClass().getName() + ": " + message);
   }
   
   
-  public static final void log(final Object object, final String string, final String string2) {
-    log(object.getClass().getName() + "." + string + "(): " + string2);
+  public static final void log(final Object object, final String method, final String message) {
+    log(object.getClass().getName() + "." + method + "(): " + message);
   }
   
   

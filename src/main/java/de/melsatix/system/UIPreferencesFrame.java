@@ -1,5 +1,6 @@
 package de.melsatix.system;
 
+import de.melsatix.jreqtools.AbstractRequester;
 import de.melsatix.jreqtools.ColorRequester;
 import de.melsatix.jreqtools.FileRequester;
 import de.melsatix.jreqtools.FontRequester;
@@ -244,7 +245,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
 
         String context = (String) JReqTools.requestObject(this, "Java GPE",
                 Helper.GRS("UIPreferencesFrame.CopyFrom"),
-                (Object[]) l.toArray(new String[0]));
+                l.toArray(new String[0]));
 
         //
         // Copy the values.
@@ -510,45 +511,45 @@ public class UIPreferencesFrame extends OkCancelFrame {
         // The menus.
         //
 
-        JMenu menu1;
+        JMenu menu;
 
         //
         // The menu items.
         //
 
-        JMenuItem menuItem1;
+        JMenuItem menuItem;
 
         /**
          * The Programm menu:
          */
 
-        menuBar.add(menu1 = new JMenu(Helper.GRS("UIPreferencesFrame.Menu.Program")));
+        menuBar.add(menu = new JMenu(Helper.GRS("UIPreferencesFrame.Menu.Program")));
 
         //
         // Main menu top.
         //
 
-        menu1
-                .add(menuItem1 = new JMenuItem(Helper
+        menu
+                .add(menuItem = new JMenuItem(Helper
                         .GRS("UIPreferencesFrame.MenuItem.About"), HIconFactory
                                 .getMenuIcon("info")));
-        menuItem1.addActionListener(new ActionListener() {
+        menuItem.addActionListener(new ActionListener() {
             @Override
 			public void actionPerformed(ActionEvent e) {
                 UIPreferencesFrame.this.about();
             }
         });
-        menu1.addSeparator();
+        menu.addSeparator();
 
         //
         // Main menu bottom.
         //
 
-        menu1
-                .add(menuItem1 = new JMenuItem(Helper
+        menu
+                .add(menuItem = new JMenuItem(Helper
                         .GRS("UIPreferencesFrame.MenuItem.Quit"), HIconFactory
                                 .getMenuIcon("exit")));
-        menuItem1.addActionListener(new ActionListener() {
+        menuItem.addActionListener(new ActionListener() {
             @Override
 			public void actionPerformed(ActionEvent e) {
                 UIPreferencesFrame.this.quit();
@@ -973,7 +974,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     //
 
                     for (int i = 0; i < m.getSize(); i++) {
-                        v.addElement((FileRequester.Location) m.getElementAt(i));
+                        v.addElement(m.getElementAt(i));
                     }
 
                     //
@@ -1451,8 +1452,8 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     fontRequester.setFont(font.getFont());
                     fontRequester.setFixedWidthOnly(false);
 
-                    // Any result other than 0 leaves the button unchanged.
-                    if (fontRequester.request(UIPreferencesFrame.this) != 0) {
+                    // Any result other than OK leaves the button unchanged.
+                    if (fontRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1467,7 +1468,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     fontRequester.setFont(acceleratorFont.getFont());
                     fontRequester.setFixedWidthOnly(false);
 
-                    if (fontRequester.request(UIPreferencesFrame.this) != 0) {
+                    if (fontRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1485,7 +1486,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     // buttons reset the flag to false.
                     fontRequester.setFixedWidthOnly(true);
 
-                    if (fontRequester.request(UIPreferencesFrame.this) != 0) {
+                    if (fontRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1501,7 +1502,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     fontRequester.setFont(tabFont.getFont());
                     fontRequester.setFixedWidthOnly(false);
 
-                    if (fontRequester.request(UIPreferencesFrame.this) != 0) {
+                    if (fontRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1516,7 +1517,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     fontRequester.setFont(messageFont.getFont());
                     fontRequester.setFixedWidthOnly(false);
 
-                    if (fontRequester.request(UIPreferencesFrame.this) != 0) {
+                    if (fontRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1938,9 +1939,9 @@ public class UIPreferencesFrame extends OkCancelFrame {
             lookAndFeel.addActionListener(new ActionListener() {
                 @Override
 				public void actionPerformed(ActionEvent e) {
-                    // Any result other than 0 means no change.
+                    // Any result other than OK means no change.
                     if (lookAndFeelRequester
-                            .request(UIPreferencesFrame.this) != 0) {
+                            .request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -1949,13 +1950,13 @@ public class UIPreferencesFrame extends OkCancelFrame {
 
                     // The theme choice is enabled only for these two Metal look-and-feel class
                     // names.
-                    final boolean b = lf
+                    final boolean metal = lf
                             .equals("javax.swing.plaf.metal.MetalLookAndFeel")
                             || lf
                                     .equals("de.melsatix.swing.plaf.metal.MetalLookAndFeel");
 
-                    setMetalTheme.setEnabled(b);
-                    metalTheme.setEnabled(b);
+                    setMetalTheme.setEnabled(metal);
+                    metalTheme.setEnabled(metal);
 
                     // The theme pack field is enabled only for the skin look and feel.
                     themePack
@@ -2217,9 +2218,9 @@ public class UIPreferencesFrame extends OkCancelFrame {
         public void save() {
 
             // An empty field leaves the stored sound as it was.
-            final File er = errorSound.getFile();
-            if (er != null) {
-                UIPreferences.setErrorSound(CONTEXT, er.toString());
+            final File sound = errorSound.getFile();
+            if (sound != null) {
+                UIPreferences.setErrorSound(CONTEXT, sound.toString());
             }
         }
 
@@ -2314,8 +2315,8 @@ public class UIPreferencesFrame extends OkCancelFrame {
                     // The requester starts at the swatch's current color.
                     colorRequester.setColor(caretColor.getBackground());
 
-                    // Any result other than 0 keeps the old color.
-                    if (colorRequester.request(UIPreferencesFrame.this) != 0) {
+                    // Any result other than OK keeps the old color.
+                    if (colorRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
@@ -2329,7 +2330,7 @@ public class UIPreferencesFrame extends OkCancelFrame {
 
                     colorRequester.setColor(textSelectionColor.getBackground());
 
-                    if (colorRequester.request(UIPreferencesFrame.this) != 0) {
+                    if (colorRequester.request(UIPreferencesFrame.this) != AbstractRequester.OK) {
                         return;
                     }
 
